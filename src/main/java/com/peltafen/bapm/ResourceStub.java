@@ -1,0 +1,7 @@
+package com.peltafen.bapm;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class ResourceStub {
+}

@@ -1,0 +1,7 @@
+package com.peltafen.bapmlibs;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class UnusedMarker {
+}

@@ -1,0 +1,4 @@
+package com.peltafen.bapmlibs.home.monitoring;
+
+class MonitoringPlaceholder {
+}

@@ -1,0 +1,25 @@
+package com.peltafen.bapmlibs.home.route;
+
+import com.peltafen.base.map.MapManager;
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Holds the length and midpoint of the stretch between two consecutive movements.
+ */
+public class RouteSegment {
+    public float distance;
+    public LatLng midpoint;
+
+    public RouteSegment measure(LatLng start, LatLng end, MapManager mapManager) {
+        distance = (float) mapManager.calculateDistance(start, end);
+        // This is a plain mean of the coordinates. For example, (10, 20) and (12, 24) give (11,
+        // 22).
+        midpoint = new LatLng((start.latitude + end.latitude) / 2,
+                (start.longitude + end.longitude) / 2);
+        return this;
+    }
+
+    public void drawOn(MapManager mapManager) {
+        mapManager.addSegmentLabel(midpoint, distance);
+    }
+}

@@ -1,0 +1,177 @@
+package com.peltafen.bapmlibs.home.working;
+
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.text.InputType;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.peltafen.bapmlibs.ColorResources;
+import com.peltafen.bapmlibs.DrawableRes;
+import com.peltafen.bapmlibs.LayoutRes;
+import com.peltafen.bapmlibs.MainActivity;
+import com.peltafen.bapmlibs.StringResourceIds;
+import com.peltafen.bapmlibs.ViewIds;
+import com.peltafen.bapmlibs.general.PageType;
+import com.peltafen.base.AbstractFragment;
+import com.peltafen.base.dialog.WaitingDialogHelper;
+import com.peltafen.widget.ExtendedEditText;
+import com.peltafen.widget.ExtendedTextView;
+import com.google.gson.JsonObject;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActionAttributeType;
+import unnamed.AccountDto;
+import unnamed.AttributeGroupType;
+import unnamed.CommonUtils;
+import unnamed.FieldType;
+import unnamed.FragmentFactory;
+import unnamed.OrderDetail;
+import unnamed.OrderDto;
+import unnamed.OrderStatus;
+import unnamed.RealmManager;
+import unnamed.UploadOrderTask;
+
+/**
+ * Form built from the attribute groups of the chosen order type. Each field's text is sent under
+ * that attribute's key.
+ */
+public class CreateOrderAttributeFragment extends AbstractFragment {
+
+	private int fieldCount = 0;
+	MainActivity mainActivity;
+
+	private AccountDto accountDto;
+
+	List<AttributeGroupType> attributeGroups;
+	private List<ActionAttributeType> attributeTypes;
+	private Realm realm;
+	List<ExtendedEditText> editTexts;
+	private List<String> keys;
+	private OrderDto order;
+
+	@FragmentFactory(name = "newInstance")
+	public static CreateOrderAttributeFragment newInstance(AccountDto accountDto) {
+		CreateOrderAttributeFragment f = new CreateOrderAttributeFragment();
+		Bundle b = createArguments(PageType.CREATE_ORDER_ATTRIBUTE,
+				StringResourceIds.create_order_attribute_title, LayoutRes.ceate_order_attribute_fragment, -1);
+		f.setAccountDto(accountDto);
+		f.setArguments(b);
+		return f;
+	}
+
+	@Override
+	public void onInitViews(View v) {
+		super.onInitViews(v);
+		this.mainActivity = (MainActivity) getActivity();
+		this.realm = this.mainActivity.getRealmManager().getRealm();
+	}
+
+	@Override
+	protected void bindViews(View v) {
+
+		// keys and editTexts stay index-aligned, and fieldCount equals their size. buildOrder
+		// relies on entry i of each belonging to the same field.
+		keys = new ArrayList<>();
+		editTexts = new ArrayList<>();
+		LinearLayout lGroup = (LinearLayout) v.findViewById(ViewIds.attribute_group_data);
+		attributeGroups = realm.where(AttributeGroupType.class).in("id", RealmManager.listToIntegerArray(accountDto.attributeGroup)).findAll();
+		fieldCount = 0;
+		for (AttributeGroupType group : attributeGroups) {
+			ExtendedTextView txtGrName = new ExtendedTextView(mainActivity);
+			txtGrName.setText(group.getName());
+			txtGrName.applySmallStyle(ColorResources.color_main, ColorResources.gray_medium);
+			lGroup.addView(txtGrName);
+			RealmList all = new RealmList<>();
+			// Required ids go first and optional ones after, and requiredFields counts down once
+			// per field. So with 2 required and 1 optional, only the first two hints get " (*)".
+			// This holds only if findItemsByIds returns items in the order of all.
+			all.addAll(group.getRequirements());
+			all.addAll(group.getOptionals());
+			int requiredFields = group.getRequirements().size();
+			attributeTypes = RealmManager.findItemsByIds(all, realm);
+			for (ActionAttributeType attr : attributeTypes) {
+				ExtendedEditText edT = new ExtendedEditText(mainActivity);
+				edT.setHint(attr.getName());
+				if (requiredFields > 0) {
+					edT.setHint(attr.getName() + " (*)");
+				}
+				requiredFields--;
+				edT.setHintTextColor(ContextCompat.getColor(mainActivity, ColorResources.gray_dark_sub));
+				edT.applyLargeStyle(ColorResources.dark_main, DrawableRes.divider_bottom);
+				int dataType = attr.getDataType();
+				// DOUBLE and MONEY both use number input. Every other type keeps the default input
+				// type.
+				if (dataType == FieldType.DOUBLE.ordinal()) {
+					edT.setInputType(InputType.TYPE_CLASS_NUMBER);
+				} else if (dataType == FieldType.MONEY.ordinal()) {
+					edT.setInputType(InputType.TYPE_CLASS_NUMBER);
+				}
+				editTexts.add(edT);
+				keys.add(attr.getKey());
+				// fieldCount equals the list size before the increment, so this is the field just
+				// added.
+				lGroup.addView(editTexts.get(fieldCount));
+				fieldCount++;
+			}
+		}
+		((ExtendedTextView) v.findViewById(ViewIds.send_order_btn)).setOnClickListener(new RequiredFieldsClickListener(this));
+
+
+	}
+
+	/**
+	 * Sends whatever order buildOrder last produced, so buildOrder has to run first.
+	 */
+	final void sendOrder() {
+
+		WaitingDialogHelper.show(mainActivity);
+		new UploadOrderTask(new CreateOrderCallback(this)).submitOrder(order,mainActivity.getAccountData().token);
+	}
+
+	/**
+	 * Each call creates a new random order id. Both orderType and dataId take the chosen
+	 * accountDto id. createdDate is in seconds with a fixed 7-hour offset, so 0 ms gives 25200.
+	 */
+	final void buildOrder() {
+		order = new OrderDto();
+		order.orderId = CommonUtils.randomUuid();
+		order.orderType = accountDto.id;
+		order.orderStatus = OrderStatus.ASSIGNED.getCode();
+		// shifted by 7 hours (UTC+7) before converting to seconds
+		order.createdDate = (System.currentTimeMillis() + 25200000L) / 1000L;
+		Log.e("createDate", "" + order.createdDate);
+		order.orderCode = "";
+		OrderDetail orderDetail = new OrderDetail();
+		orderDetail.dataId = order.orderType;
+		JsonObject dataRequest = new JsonObject();
+		int i = 0;
+		// Values are sent as raw text, including empty strings for blank fields. If a key appears
+		// twice, the later field's text wins.
+		while (i < fieldCount) {
+			dataRequest.addProperty(keys.get(i), editTexts.get(i).getText().toString());
+			i++;
+		}
+		orderDetail.attributeGroup = dataRequest;
+		order.orderData = orderDetail;
+	}
+
+
+	/**
+	 * accountDto lives only in this field, not in the arguments Bundle.
+	 */
+	private void setAccountDto(AccountDto accountDto) {
+		this.accountDto = accountDto;
+	}
+
+	@Override
+	public void onReload() {
+		mainActivity.showFragment(CreateOrderFragment.newInstance());
+	}
+}

@@ -1,0 +1,25 @@
+package com.peltafen.bapmlibs.home.working;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import unnamed.ActionTemplate;
+
+/**
+ * The plate is read from vehicleIds at the tapped position, so vehicleIds must line up with the
+ * adapter's items.
+ */
+class VehicleItemClickListener implements AdapterView.OnItemClickListener {
+    final MovePerformFragment fragment;
+
+    VehicleItemClickListener(final MovePerformFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        ActionTemplate item = (ActionTemplate) adapterView.getItemAtPosition(position);
+        String plate = fragment.vehicleIds.get(position);
+        fragment.mainActivity.showFragment(VehicleDetailFragment.newInstance(item, fragment.order, plate));
+    }
+}

@@ -1,0 +1,106 @@
+package com.peltafen.bapmlibs.home.working;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.peltafen.bapmlibs.LayoutRes;
+import com.peltafen.bapmlibs.MainActivity;
+import com.peltafen.bapmlibs.ViewIds;
+import com.peltafen.widget.ExtendedTextView;
+
+import java.util.List;
+
+import unnamed.ActionLog2;
+import unnamed.ActionStatus;
+import unnamed.ActionTemplate;
+import unnamed.OrderDto;
+
+public class VehicleSelectAdapter extends BaseAdapter {
+
+    private MainActivity activity;
+    private List<ActionTemplate> vehicles;
+    private boolean checkHidden = false;
+    private OrderDto callback;
+    private LayoutInflater inflater;
+    private ExtendedTextView label;
+    private ActionTemplate selectedVehicle;
+    List<String> pendingIds;
+
+    private void onPositionChanged(int position) {
+    }
+
+    public VehicleSelectAdapter(MainActivity activity,
+                                List<ActionTemplate> vehicles,
+                                boolean checkHidden,
+                                OrderDto callback,
+                                ExtendedTextView label) {
+        this.activity = activity;
+        this.vehicles = vehicles;
+        this.checkHidden = checkHidden;
+        this.callback = callback;
+        this.label = label;
+        inflater = LayoutInflater.from(activity);
+        pendingIds = null;
+    }
+    public VehicleSelectAdapter(MainActivity activity,
+                                List<ActionTemplate> vehicles,
+                                boolean checkHidden,
+                                OrderDto callback,
+                                ExtendedTextView label,
+                                List<String> pendingIds) {
+        this.activity = activity;
+        this.vehicles = vehicles;
+        this.checkHidden = checkHidden;
+        this.callback = callback;
+        this.label = label;
+        this.pendingIds = pendingIds;
+        inflater = LayoutInflater.from(activity);
+    }
+
+    @Override
+    public int getCount() {
+        return vehicles.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return vehicles.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        selectedVehicle = vehicles.get(position);
+        VehicleViewHolder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(LayoutRes.vehicle_item, null);
+            holder = new VehicleViewHolder(this);
+            holder.nameView = (ExtendedTextView) convertView.findViewById(ViewIds.vehicle_name);
+            holder.checkButton = (ImageView) convertView.findViewById(ViewIds.check_vehicle_btn);
+            if (pendingIds!=null) {
+                ActionLog2 act = activity.getDatabase().getRealm().where(ActionLog2.class).equalTo("", pendingIds.get(position)).findFirst();
+                if (act.getStatus() == ActionStatus.PENDING.getCode()) {
+                    holder.checkButton.setVisibility(View.GONE);
+                }
+            }
+            holder.deleteButton = (ImageView) convertView.findViewById(ViewIds.delete_vehicle_btn);
+            convertView.setTag(holder);
+        } else {
+            holder = (VehicleViewHolder) convertView.getTag();
+        }
+
+        if (checkHidden) {
+            holder.checkButton.setVisibility(View.GONE);
+        }
+        holder.deleteButton.setVisibility(View.GONE);
+        holder.nameView.setText(selectedVehicle.name);
+        return convertView;
+    }
+}

@@ -1,0 +1,30 @@
+package com.peltafen.bapmlibs.home.working;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import unnamed.ActionTemplate;
+import unnamed.OrderStatus;
+import unnamed.WorkerState;
+
+class WorkingItemClickListener implements AdapterView.OnItemClickListener {
+    final WorkingProcessFragment fragment;
+
+    WorkingItemClickListener(final WorkingProcessFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        ActionTemplate item = (ActionTemplate) adapterView.getItemAtPosition(i);
+        // An unfinished record must exist first, because AddActionLogTransaction attaches the new
+        // log to currentRecord. The status update then passes the template id, and the list is
+        // rebuilt.
+        fragment.ensureUnfinishedRecord();
+        WorkingProcessFragment.addActionLogFor(fragment, item);
+        fragment.mainActivity.getDatabase().updateStatus(WorkerState.IDLE.getCode(), OrderStatus.DONE.getCode(),
+                fragment.mainActivity, fragment.order, item.id);
+        fragment.chooseLayout.setVisibility(View.VISIBLE);
+        fragment.refreshWorkList();
+    }
+}

@@ -1,0 +1,4 @@
+package com.peltafen.bapmlibs.home.working;
+
+class WorkingPlaceholder {
+}

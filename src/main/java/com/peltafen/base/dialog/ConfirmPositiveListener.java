@@ -1,0 +1,20 @@
+package com.peltafen.base.dialog;
+
+import android.view.View;
+
+class ConfirmPositiveListener implements View.OnClickListener {
+    final ConfirmDialog dialog;
+
+    ConfirmPositiveListener(ConfirmDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closes first, then runs the positive action. With no action set, the button only closes.
+        dialog.dismiss();
+        if (dialog.clickListener != null) {
+            dialog.clickListener.onClick(v);
+        }
+    }
+}

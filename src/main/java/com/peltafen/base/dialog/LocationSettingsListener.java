@@ -1,0 +1,30 @@
+package com.peltafen.base.dialog;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+
+class LocationSettingsListener implements View.OnClickListener {
+    final LocationSettingsDialog dialog;
+
+    LocationSettingsListener(LocationSettingsDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        boolean isEnabled = dialog.activity19.getLocationHelper().isLocationEnabled();
+        // If location is already on, the dialog just closes.
+        if (isEnabled) {
+            dialog.dismiss();
+        } else {
+            // stateId gets the same value that is passed as the request code, and it is set before
+            // the settings screen starts.
+            dialog.activity19.stateId = 222;
+            Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+            dialog.activity19.startActivityForResult(intent,
+                    222);
+            dialog.dismiss();
+        }
+    }
+}

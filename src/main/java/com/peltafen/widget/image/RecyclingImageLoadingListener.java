@@ -1,0 +1,24 @@
+package com.peltafen.widget.image;
+
+import android.view.View;
+
+import unnamed.FailReason;
+import unnamed.SimpleImageLoadingListener;
+
+class RecyclingImageLoadingListener extends SimpleImageLoadingListener {
+
+	final RecyclingImageView view;
+
+	RecyclingImageLoadingListener(RecyclingImageView view){
+		this.view = view;
+	}
+	
+	/**
+	 * Load failures are swallowed here and nothing is reported to the caller.
+	 */
+	@Override
+	public void onLoadingFailed(String imageUri, View view,
+			FailReason failReason) {
+	}
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class CodeMessage {
+    public int code;
+    public String message;
+}

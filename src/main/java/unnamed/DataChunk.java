@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DataChunk {
+   public int length;
+   public byte[] data;
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public class LoginRequest2 extends BaseRequest {
+
+	public static final int VERSION_AUTH_TOKEN = (int) 2;
+	@SerialField(index = 1)
+	private String userName;
+
+	@SerialField(index = 2)
+	private String token;
+
+	@SerialField(index = 3)
+	private int sequence;
+
+	@SerialField(index = 4)
+	private byte version;
+
+	@SerialField(index = 5)
+	private String deviceName;
+
+	@SerialField(index = 6)
+	private String extraData;
+
+	@SerialField(index = 7)
+	private String extraInfo;
+
+	@Override
+	public MessageDescriptor getMessageType() {
+		return buildPacket();
+	}
+
+	public LoginRequest2(AccountData userAccount, int sequence) {
+		this.userName = userAccount.accountName;
+		this.token = userAccount.password;
+		this.sequence = sequence;
+		version = VERSION_AUTH_TOKEN;
+		this.deviceName = userAccount.token;
+		this.extraData = userAccount.timeZone;
+		this.extraInfo = userAccount.language;
+	}
+
+
+	public MessageType buildPacket() {
+		return MessageType.LOGIN;
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Lookup {
+
+	public Object get(String path);
+	
+	public String toString();
+
+}

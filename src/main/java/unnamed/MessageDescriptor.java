@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface MessageDescriptor {
+   int getCode();
+
+   Class<?> getPayloadClass();
+
+   KeyType getEncryption();
+}

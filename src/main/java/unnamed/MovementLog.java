@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * BinaryField order runs userStatus, position, timeStamp, vehicleType. TrackingRecord assumes
+ * every serialized record is exactly 21 bytes, so any change here must keep that size.
+ */
+public class MovementLog {
+    @BinaryField(order = 0)
+    public byte userStatus;
+    @BinaryField(order = 1)
+    public LatLng position;
+    @BinaryField(order = 2)
+    public double timeStamp;
+    @BinaryField(order = 3)
+    public int vehicleType;
+    private String id;
+
+    private String orderId;
+
+    private String trackingId;
+
+    public MovementLog(){
+
+    }
+
+    public MovementLog fromRealm(MovementLog2 movementLog2){
+        // Null in gives null out.
+        if (movementLog2 == null) return null;
+
+        MovementLog movementLog = new MovementLog();
+        movementLog.id = movementLog2.getId();
+        movementLog.orderId = movementLog2.getOrderID();
+        movementLog.trackingId = movementLog2.getTrackingID();
+        movementLog.timeStamp = movementLog2.getTimeStamp();
+        // The cast keeps only the low 8 bits.
+        movementLog.userStatus = (byte) movementLog2.getUserStatus();
+        movementLog.position = new LatLng(movementLog2.getLatitude(), movementLog2.getLongitude());
+        movementLog.vehicleType = movementLog2.getVehicleType();
+
+        return movementLog;
+    }
+
+}

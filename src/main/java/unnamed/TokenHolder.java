@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+class TokenHolder {
+   final LogoutTask owner;
+   @SerializedName("token")
+   String token;
+
+   TokenHolder(LogoutTask owner) {
+      this.owner = owner;
+   }
+}

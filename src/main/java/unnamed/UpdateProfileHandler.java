@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+
+public class UpdateProfileHandler extends ApiRequester {
+   private ResponseListener listener2;
+
+   public UpdateProfileHandler(ResponseListener listener) {
+      this.listener2 = listener;
+   }
+
+   public void updateProfile(AccountData profile) {
+      UpdateProfileRequest request = new UpdateProfileRequest(this);
+      request.token = profile.token;
+      request.fullName = profile.fullName;
+      request.phoneNumber = profile.phoneNumber;
+      request.email = profile.email;
+      new ApiRequestTask(this).execute(request);
+   }
+
+   @Override
+   public void onSuccess(String responseBody) {
+      UpdateProfileResponse response = null;
+      if (responseBody != null && !TextUtils.isEmpty(responseBody)) {
+         Gson gson = new Gson();
+         response = (UpdateProfileResponse)gson.fromJson(responseBody, UpdateProfileResponse.class);
+      }
+
+      this.listener2.onResponse(0, response);
+   }
+
+   @Override
+   public ApiEndpoint getEndpoint() {
+      return this.getAction();
+   }
+
+   public ApiAction getAction() {
+      return ApiAction.UPDATE_PROFILE;
+   }
+}
