@@ -3,7 +3,7 @@ package unnamed;
 import io.realm.Realm;
 
 /**
- * Plain holder mirrored to and from UserAccount; timeZone, language and currentActionId are not
+ * Plain holder mirrored to and from Account; timeZone, language and currentActionId are not
  * part of either conversion.
  */
 public class AccountData {
@@ -13,6 +13,8 @@ public class AccountData {
 	public String password = "";
 
 	public String token = "";
+
+	public int companyId;
 
 	public int accountType;
 
@@ -42,11 +44,13 @@ public class AccountData {
 
 	public int currentActionId;
 
+	public boolean loggedIn;
+
 	/**
 	 * Builds and returns a new instance and leaves this one unchanged. source.getAccConfig() must
 	 * be non-null, as it is read four times.
 	 */
-	public AccountData fromUserAccount(UserAccount source) {
+	public AccountData fromAccount(Account source) {
 		AccountData target = new AccountData();
 
 		target.accountName = source.getAccountName();
@@ -72,15 +76,15 @@ public class AccountData {
 	}
 
 	/**
-	 * account.config must be non-null; a fresh AccountSettings is built from it.
+	 * account.config must be non-null; a fresh AccountConfig2 is built from it.
 	 */
-	public UserAccount toUserAccount(AccountData account) {
-		UserAccount target = new UserAccount();
+	public Account toAccount(AccountData account) {
+		Account target = new Account();
 		target.setAccountName(account.accountName);
 		target.setPassword(account.password);
 		target.setToken(account.token);
 		target.setAccountType(account.accountType);
-		AccountSettings config = new AccountSettings();
+		AccountConfig2 config = new AccountConfig2();
 		config.setPermission(account.config.permission);
 		config.setManager(account.config.manager);
 		config.setAutomaticSync(account.config.automaticSync);
@@ -106,11 +110,11 @@ public class AccountData {
 	 * IDLE with 0.
 	 */
 	public void refreshStatus(Realm realm) {
-		OrderEntity move = realm.where(OrderEntity.class).equalTo("orderStatus", OrderStatus.MOVING.getCode())
+		Order move = realm.where(Order.class).equalTo("orderStatus", OrderStatus.MOVING.getCode())
 				.findFirst();
 		if (move != null) {
 			userStatus = WorkerState.MOVING.getCode();
-			ActionItem action = realm.where(ActionItem.class)
+			ActionLog2 action = realm.where(ActionLog2.class)
 					.equalTo("status", ActionStatus.PENDING.getCode())
 					.equalTo("actionType", ActionType.MOVING.getCode()).findFirst();
 			if (action != null) {
@@ -119,11 +123,11 @@ public class AccountData {
 				currentActionId = 0;
 			}
 		} else {
-			OrderEntity order = realm.where(OrderEntity.class).equalTo("orderStatus", OrderStatus.PENDING.getCode())
+			Order order = realm.where(Order.class).equalTo("orderStatus", OrderStatus.PENDING.getCode())
 					.findFirst();
 			if (order != null) {
 				userStatus = WorkerState.WORKING.getCode();
-				ActionItem action = realm.where(ActionItem.class)
+				ActionLog2 action = realm.where(ActionLog2.class)
 						.equalTo("status", ActionStatus.PENDING.getCode())
 						.equalTo("actionType", ActionType.WORKING.getCode()).findFirst();
 				if (action != null) {

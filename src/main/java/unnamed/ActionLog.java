@@ -10,23 +10,23 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * BinaryField order runs latitude, longitude, timeStamp, actionId, actionType, encodedAttributes,
+ * FieldIndex order runs latitude, longitude, timeStamp, actionId, actionType, encodedAttributes,
  * not declaration order; fields without it carry no binary slot.
  */
 public class ActionLog {
     public String id;
 
-    @BinaryField(order = 2)
+    @FieldIndex(index = 2)
     public double timeStamp;
-    @BinaryField(order = 0)
+    @FieldIndex(index = 0)
     public float latitude;
-    @BinaryField(order = 1)
+    @FieldIndex(index = 1)
     public float longitude;
-    @BinaryField(order = 3)
+    @FieldIndex(index = 3)
     public int actionId;
-    @BinaryField(order = 4)
+    @FieldIndex(index = 4)
     public byte actionType;
-    @BinaryField(order = 5)
+    @FieldIndex(index = 5)
     public String encodedAttributes;
 
     public String orderId;

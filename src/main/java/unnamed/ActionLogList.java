@@ -11,7 +11,7 @@ public class ActionLogList {
      * Carries a signed 32-bit count ahead of the entries. The no-argument constructor leaves the
      * list null.
      */
-    @BinaryField(order = 0, lengthType = Element.DataType.SIGNED_32)
+    @FieldIndex(index = 0, lengthType = Element.DataType.SIGNED_32)
     private List<ActionLog> actionLogs;
 
     public  ActionLogList(){

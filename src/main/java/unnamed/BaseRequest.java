@@ -13,7 +13,7 @@ public abstract class BaseRequest extends Packet {
 		keyId = ByteUtils.readInt(bytesKey, 0);
 		byte[] body;
 
-		switch (messageType.getCryptoType()) {
+		switch (messageType.getEncryption()) {
 			case NOT_SESSION_KEY: {
 				body = encodeBody();
 				body = PacketUtils.xorByKey(body, bytesKey);

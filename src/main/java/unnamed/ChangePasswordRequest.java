@@ -10,7 +10,7 @@ class ChangePasswordRequest {
     /**
      * API 引用
      */
-    final ChangePasswordTask task;
+    final transient ChangePasswordTask task;
 
     /**
      * 构造

@@ -10,7 +10,7 @@ public class ChangePasswordResponse {
     /**
      * API 引用
      */
-    final ChangePasswordTask task;
+    final transient ChangePasswordTask task;
 
     /**
      * False when the key is missing from the reply.

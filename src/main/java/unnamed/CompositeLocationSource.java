@@ -78,6 +78,34 @@ public class CompositeLocationSource implements LocationSource, LocationUpdateLi
         return location == null ? networkTracker.getLastKnownLocation() : location;
     }
 
+    public boolean isActive() {
+        return started;
+    }
+
+    /**
+     * The last known position, GPS first; null when there is none.
+     */
+    public LatLng getLastLocation() {
+        Location location = getLastKnownLocation();
+        return location == null ? null : new LatLng(location.getLatitude(), location.getLongitude());
+    }
+
+    /**
+     * The fresh fix, GPS first, else the last known position; null when there is none.
+     */
+    public LatLng getLocation() {
+        Location location = getFreshLocation();
+        return location == null ? getLastLocation() : new LatLng(location.getLatitude(), location.getLongitude());
+    }
+
+    public LatLng getCurrentPosition() {
+        return getLocation();
+    }
+
+    public boolean isLocationEnabled() {
+        return isAnyProviderEnabled();
+    }
+
     public boolean isAnyProviderEnabled() {
         boolean enable = gpsTracker.isProviderEnabled();
         return !enable ? networkTracker.isProviderEnabled() : enable;

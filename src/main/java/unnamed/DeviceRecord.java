@@ -1,12 +1,12 @@
 package unnamed;
 
 public class DeviceRecord {
-    @SerialField(index = 1)
+    @FieldIndex(index = 1)
     public byte type;
 
-    @SerialField(index = 2)
+    @FieldIndex(index = 2)
     public String title;
 
-    @SerialField(index = 3)
+    @FieldIndex(index = 3)
     public String content;
 }

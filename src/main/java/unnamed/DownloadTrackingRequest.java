@@ -10,7 +10,7 @@ class DownloadTrackingRequest {
     /**
      * API 引用
      */
-    final DownloadTrackingTask task;
+    final transient DownloadTrackingTask task;
 
     /**
      * 构造

@@ -20,7 +20,7 @@ public class DownloadTrackingResponse implements JsonDeserializer {
     /**
      * API 引用
      */
-    final DownloadTrackingTask task;
+    final transient DownloadTrackingTask task;
 
     @SerializedName("tracking")
     public List<TrackingData> tracking;

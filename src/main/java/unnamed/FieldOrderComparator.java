@@ -21,7 +21,7 @@ final class FieldOrderComparator implements Comparator {
 		FieldIndex fieldIndex1 = field1.getAnnotation(FieldIndex.class);
 		FieldIndex fieldIndex2 = field2.getAnnotation(FieldIndex.class);
 		if ((fieldIndex1 != null) && (fieldIndex2 != null)) {
-			return fieldIndex1.value() - fieldIndex2.value();
+			return fieldIndex1.index() - fieldIndex2.index();
 		} else if ((fieldIndex1 != null) && (fieldIndex2 == null)) {
 			return -1;
 		} else if ((fieldIndex1 == null) && (fieldIndex2 != null)) {

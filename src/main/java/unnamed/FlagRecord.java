@@ -1,6 +1,6 @@
 package unnamed;
 
 public class FlagRecord {
-    @SerialField(index = 1)
+    @FieldIndex(index = 1)
     public boolean enabled;
 }

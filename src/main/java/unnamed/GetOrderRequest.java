@@ -10,7 +10,7 @@ class GetOrderRequest {
     /**
      * API 引用
      */
-    final GetOrderTask task;
+    final transient GetOrderTask task;
 
     /**
      * 构造

@@ -20,7 +20,7 @@ public class GetOrderResponse implements JsonDeserializer {
     /**
      * API 引用
      */
-    final GetOrderTask task;
+    final transient GetOrderTask task;
 
     @SerializedName("orders")
     public List<OrderDto> orders;

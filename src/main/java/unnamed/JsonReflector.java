@@ -85,9 +85,9 @@ public class JsonReflector {
             jsonResult.put(fieldName, array);
           }
         } catch (IllegalAccessException e) {
-          ErrorLogger.logError("", e);
+          Logger.logError("", e);
         } catch (JSONException e) {
-          ErrorLogger.logError("", e);
+          Logger.logError("", e);
         }
       }
 
@@ -163,17 +163,17 @@ public class JsonReflector {
             field.set(result, array);
           }
         }  catch (JSONException e) {
-          ErrorLogger.logError("", e);
+          Logger.logError("", e);
         }
       }
     } catch (IllegalAccessException e) {
-      ErrorLogger.logError("", e);
+      Logger.logError("", e);
       result = null;
     } catch (InstantiationException e) {
-      ErrorLogger.logError("", e);
+      Logger.logError("", e);
       result = null;
     } catch (JSONException e) {
-      ErrorLogger.logError("", e);
+      Logger.logError("", e);
       result = null;
     }
 
@@ -240,14 +240,14 @@ public class JsonReflector {
             field.set(tClass, array);
           }
         }  catch (JSONException e) {
-          ErrorLogger.logError("", e);
+          Logger.logError("", e);
         }
       }
     } catch (IllegalAccessException e) {
-      ErrorLogger.logError("", e);
+      Logger.logError("", e);
       tClass = null;
     } catch (JSONException e) {
-      ErrorLogger.logError("", e);
+      Logger.logError("", e);
       tClass = null;
     }
 

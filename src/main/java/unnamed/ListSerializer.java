@@ -85,7 +85,7 @@ public class ListSerializer extends FieldReflector {
 
     try {
       if (buffer == null || buffer.isEmpty()) {
-        ErrorLogger.logMessage("ListSerializer not deserialize with field: " + field.getName() + "; Class: " + instance.getClass().getName());
+        Logger.logMessage("ListSerializer not deserialize with field: " + field.getName() + "; Class: " + instance.getClass().getName());
         return composite;
       }
 
@@ -108,7 +108,7 @@ public class ListSerializer extends FieldReflector {
         throw new IllegalArgumentException("Không lấy được đối tượng generic");
       }
     } catch (Exception ex) {
-      ErrorLogger.logError("", ex);
+      Logger.logError("", ex);
       composite = null;
     }
 

@@ -10,7 +10,7 @@ class LoginRequest {
     /**
      * API 引用
      */
-    final LoginTask task;
+    final transient LoginTask task;
 
     /**
      * 构造

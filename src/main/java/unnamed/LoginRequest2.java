@@ -3,25 +3,25 @@ package unnamed;
 public class LoginRequest2 extends BaseRequest {
 
 	public static final int VERSION_AUTH_TOKEN = (int) 2;
-	@SerialField(index = 1)
+	@FieldIndex(index = 1)
 	private String userName;
 
-	@SerialField(index = 2)
+	@FieldIndex(index = 2)
 	private String token;
 
-	@SerialField(index = 3)
+	@FieldIndex(index = 3)
 	private int sequence;
 
-	@SerialField(index = 4)
+	@FieldIndex(index = 4)
 	private byte version;
 
-	@SerialField(index = 5)
+	@FieldIndex(index = 5)
 	private String deviceName;
 
-	@SerialField(index = 6)
+	@FieldIndex(index = 6)
 	private String extraData;
 
-	@SerialField(index = 7)
+	@FieldIndex(index = 7)
 	private String extraInfo;
 
 	@Override

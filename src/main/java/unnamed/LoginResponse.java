@@ -10,7 +10,7 @@ public class LoginResponse {
     /**
      * API 引用
      */
-    final LoginTask task;
+    final transient LoginTask task;
 
     @SerializedName("loginStatus")
     public int loginStatus;

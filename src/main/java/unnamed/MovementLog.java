@@ -3,17 +3,17 @@ package unnamed;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * BinaryField order runs userStatus, position, timeStamp, vehicleType. TrackingRecord assumes
+ * FieldIndex order runs userStatus, position, timeStamp, vehicleType. TrackingRecord assumes
  * every serialized record is exactly 21 bytes, so any change here must keep that size.
  */
 public class MovementLog {
-    @BinaryField(order = 0)
+    @FieldIndex(index = 0)
     public byte userStatus;
-    @BinaryField(order = 1)
+    @FieldIndex(index = 1)
     public LatLng position;
-    @BinaryField(order = 2)
+    @FieldIndex(index = 2)
     public double timeStamp;
-    @BinaryField(order = 3)
+    @FieldIndex(index = 3)
     public int vehicleType;
     private String id;
 

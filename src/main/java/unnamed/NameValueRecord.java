@@ -1,9 +1,9 @@
 package unnamed;
 
 public class NameValueRecord {
-    @SerialField(index = 0)
+    @FieldIndex(index = 0)
     public String label;
 
-    @SerialField(index = 1)
+    @FieldIndex(index = 1)
     public int count;
 }

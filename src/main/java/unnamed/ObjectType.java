@@ -9,17 +9,17 @@ import io.realm.RealmObject;
  */
 public enum ObjectType {
 
-	ACTION(1, ActionEntity.class),
+	ACTION(1, ActionType2.class),
 
-	ACTION_ATTRIBUTE(2, ActionAttributeEntity.class),
+	ACTION_ATTRIBUTE(2, ActionAttributeType.class),
 
 	ACTION_ATTRIBUTE_VALIDATOR(3, ActionAttributeValidatorEntity.class),
 	
-	PRODUCT_TYPE(4, ProductTypeEntity.class),
+	PRODUCT_TYPE(4, ProductType.class),
 	
-	ORDER_TYPE(5, OrderTypeEntity.class),
+	ORDER_TYPE(5, OrderType.class),
 	
-	ATTRIBUTE_GROUP_TYPE(6, AttributeGroupTypeEntity.class),
+	ATTRIBUTE_GROUP_TYPE(6, AttributeGroupType.class),
 	
 	ACCOUNT_TYPE(7, AccountTypeEntity.class);
 

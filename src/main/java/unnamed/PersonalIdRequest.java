@@ -12,7 +12,7 @@ class PersonalIdRequest {
     /**
      * API 引用
      */
-    final PersonalIdTask task;
+    final transient PersonalIdTask task;
 
     /**
      * 构造

@@ -12,7 +12,7 @@ public class PersonalIdResponse {
     /**
      * API 引用
      */
-    final PersonalIdTask task;
+    final transient PersonalIdTask task;
 
     /**
      * 身份证号

@@ -9,13 +9,13 @@ public class PingRequest extends BaseRequest {
 		return buildPacket();
 	}
 
-	@SerialField(index = 1)
+	@FieldIndex(index = 1)
 	public byte pingId;
 
-	@SerialField(index = 2)
+	@FieldIndex(index = 2)
 	public int counter;
 
-	@SerialField(index = 3)
+	@FieldIndex(index = 3)
 	private LatLng location;
 
 	public void setPingData(int pingId, int counter, LatLng latLng) {

@@ -117,9 +117,10 @@ public class ProviderLocationSource implements LocationListener, LocationSource 
     }
 
     public void onProviderEnabled(String provider) {
-        // Any provider being enabled stops an active location helper.
+        // Any provider being enabled restarts the location helper.
         if (activity.getLocationHelper().isActive()) {
             activity.getLocationHelper().stop();
         }
+        activity.getLocationHelper().start();
     }
 }

@@ -105,11 +105,22 @@ public class RealmManager {
 		return tables;
 	}
 
+	/**
+	 * Empties the open realm, so the next account starts from an empty database.
+	 */
+	public void resetRealm() {
+		if (realm != null) {
+			realm.beginTransaction();
+			realm.deleteAll();
+			realm.commitTransaction();
+		}
+	}
+
 	public Realm getRealm() {
 		return realm;
 	}
 
-	public void closeRealm() {
+	public void releaseResources() {
 		if (realm != null) {
 			realm.close();
 			realm = null;
@@ -159,7 +170,7 @@ public class RealmManager {
 		realm.executeTransaction(new MarkDoneTransaction(this));
 	}
 
-	public void saveRequestState(int newRequestID, int orderStateReasonCode, MainActivity activity,
+	public void updateStatus(int newRequestID, int orderStateReasonCode, MainActivity activity,
 			OrderDto dto, int actionId) {
 		realm.beginTransaction();
 		{
@@ -169,10 +180,10 @@ public class RealmManager {
 				Order order = dto.toRealm(dto);
 				realm.copyToRealmOrUpdate(order);
 			}
-			AccountData userAccount = activity.getUser();
+			AccountData userAccount = activity.getAccountData();
 			userAccount.userStatus = newRequestID;
 			userAccount.currentActionId = actionId;
-			Account account = userAccount.toRealm(userAccount);
+			Account account = userAccount.toAccount(userAccount);
 			realm.copyToRealmOrUpdate(account);
 		}
 		realm.commitTransaction();

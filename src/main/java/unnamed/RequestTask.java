@@ -39,7 +39,7 @@ public class RequestTask extends AsyncTask<Object, Object, TaskResult<String>>{
 
     protected TaskResult<String> sendRequest(Object... params) {
         // Stays null when there are no params or serialization fails. deliverResult then throws on
-        // null, logs it, and the listener is never called.
+        // null, logs it, and the listener gets null.
         TaskResult<String> taskResult = null;
         if (params != null && params.length != 0) {
             try {
@@ -103,6 +103,8 @@ public class RequestTask extends AsyncTask<Object, Object, TaskResult<String>>{
             }
         } catch (Exception ex) {
             Logger.logError("", ex);
+            // a reply the listener cannot parse is reported as a failure
+            listener.onSuccess(null);
         }
 
     }

@@ -132,7 +132,7 @@ public class SharedCache {
 		ServerAddress tcpIp = null;
 		String json = preferences.getString(TCP_IP_KEY, null);
 		if (json != null) {
-			tcpIp = JsonUtils.fromJson(ServerAddress.class, json);
+			tcpIp = JsonReflector.fromJson(ServerAddress.class, json);
 		}
 
 		return tcpIp;
@@ -140,7 +140,7 @@ public class SharedCache {
 
 	public static void setTcpIp(ServerAddress tcpIp) {
 		Editor editor = preferences.edit();
-		editor.putString(TCP_IP_KEY, JsonUtils.toJsonFiltered(tcpIp, true));
+		editor.putString(TCP_IP_KEY, JsonReflector.toJsonFiltered(tcpIp, true));
 		editor.apply();
 		editor.commit();
 	}
@@ -149,7 +149,7 @@ public class SharedCache {
 		ServerAddress udpIp = null;
 		String json = preferences.getString(UDP_IP_KEY, null);
 		if (json != null) {
-			udpIp = JsonUtils.fromJson(ServerAddress.class, json);
+			udpIp = JsonReflector.fromJson(ServerAddress.class, json);
 		}
 
 		return udpIp;
@@ -157,7 +157,7 @@ public class SharedCache {
 
 	public static void setUdpIp(ServerAddress udpIp) {
 		Editor editor = preferences.edit();
-		editor.putString(UDP_IP_KEY, JsonUtils.toJsonFiltered(udpIp, true));
+		editor.putString(UDP_IP_KEY, JsonReflector.toJsonFiltered(udpIp, true));
 		editor.apply();
 		editor.commit();
 	}
@@ -188,21 +188,21 @@ public class SharedCache {
 
 	/**
 	 * Returns null when nothing is stored; otherwise parses into the object returned by
-	 * SettingConfig.getInstance().
+	 * LanguageSettings.getInstance().
 	 */
-	public static SettingConfig getSettingConfig() {
-		SettingConfig config = null;
+	public static LanguageSettings getSettingConfig() {
+		LanguageSettings config = null;
 		String json = preferences.getString(SETTING_CONFIG_KEY, null);
 		if (json != null) {
-			config = JsonUtils.fromJsonFiltered(SettingConfig.getInstance(), json, true);
+			config = JsonReflector.fromJsonInto(LanguageSettings.getInstance(), json, true);
 		}
 
 		return config;
 	}
 
-	public static void setSettingConfig(SettingConfig config) {
+	public static void setSettingConfig(LanguageSettings config) {
 		Editor editor = preferences.edit();
-		editor.putString(SETTING_CONFIG_KEY, JsonUtils.toJsonFiltered(config, true));
+		editor.putString(SETTING_CONFIG_KEY, JsonReflector.toJsonFiltered(config, true));
 		editor.apply();
 		editor.commit();
 	}
@@ -225,17 +225,17 @@ public class SharedCache {
 		} else if (cls.isAssignableFrom(String.class)) {
 			value = getPreferences().getString(key, "");
 		} else if (cls.isAssignableFrom(byte[].class)) {
-			value = getPreferences().getString(key, "").getBytes(TypeUtils.utf8Charset());
-		} else if (TypeUtils.isSubclassOf(cls, StringDecodable.class)) {
+			value = getPreferences().getString(key, "").getBytes(CommonUtils.utf8Charset());
+		} else if (CommonUtils.isSubclassOf(cls, Lookup.class)) {
 			// A missing key yields null, not a default instance.
 			String str = getPreferences().getString(key, null);
 			if (str != null) {
 				try {
 					// The class needs an accessible no-argument constructor; any failure here is
 					// logged and returns null.
-					value = ((StringDecodable) cls.newInstance()).get(str);
+					value = ((Lookup) cls.newInstance()).get(str);
 				} catch (Exception e) {
-					ErrorLogger.logObject(e);
+					Logger.logObject(e);
 					value = null;
 				}
 			}
@@ -254,7 +254,7 @@ public class SharedCache {
 	protected static <T> boolean putValue(String key, T value) {
 		boolean result = false;
 		if (value == null) {
-			ErrorLogger.logMessage("SharedCache set tham số value truyền vào bị null");
+			Logger.logMessage("SharedCache set tham số value truyền vào bị null");
 		} else {
 			Class<?> cls = value.getClass();
 			Editor editor = getPreferences().edit();
@@ -267,11 +267,11 @@ public class SharedCache {
 			} else if (cls.isAssignableFrom(Float.class)) {
 				editor.putFloat(key, (Float) value);
 			} else if (cls.isAssignableFrom(byte[].class)) {
-				String str = new String((byte[]) value, TypeUtils.utf8Charset());
+				String str = new String((byte[]) value, CommonUtils.utf8Charset());
 				editor.putString(key, str);
 			} else if (cls.isAssignableFrom(String.class)) {
 				editor.putString(key, (String) value);
-			} else if (TypeUtils.isSubclassOf(cls, StringDecodable.class)) {
+			} else if (CommonUtils.isSubclassOf(cls, Lookup.class)) {
 				// Stored as toString(), so toString must produce text that the same class's get()
 				// can parse back.
 				editor.putString(key, value.toString());
@@ -293,7 +293,7 @@ public class SharedCache {
 		editor.remove(key);
 		boolean result;
 		if ((result = editor.commit()) == false) {
-			ErrorLogger.logMessage("SharedCache remove editor.commit(): " + result);
+			Logger.logMessage("SharedCache remove editor.commit(): " + result);
 		}
 
 		return result;

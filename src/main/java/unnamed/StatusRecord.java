@@ -1,9 +1,9 @@
 package unnamed;
 
 public class StatusRecord {
-    @SerialField(index = 1)
+    @FieldIndex(index = 1)
     public boolean active;
 
-    @SerialField(index = 2)
+    @FieldIndex(index = 2)
     public String message;
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 public class StatusResponse {
-   final LogoutTask owner;
+   final transient LogoutTask owner;
    @SerializedName("status")
    public boolean status;
 

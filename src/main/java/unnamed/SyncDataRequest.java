@@ -12,7 +12,7 @@ class SyncDataRequest {
     /**
      * API 引用
      */
-    final SyncDataTask task;
+    final transient SyncDataTask task;
 
     /**
      * 构造

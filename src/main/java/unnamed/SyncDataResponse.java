@@ -20,14 +20,14 @@ public class SyncDataResponse implements JsonDeserializer {
     /**
      * API 引用
      */
-    final SyncDataTask task;
+    final transient SyncDataTask task;
 
     @SerializedName("serverVersion")
-    @FieldOrder(1)
+    @FieldIndex(index = 1)
     public int serverVersion;
 
     @SerializedName("data")
-    @FieldOrder(2)
+    @FieldIndex(index = 2)
     public List<TableChanges> data;
 
     /**

@@ -12,7 +12,7 @@ class SyncImageRequest {
     /**
      * API 引用
      */
-    final SyncImageTask task;
+    final transient SyncImageTask task;
 
     /**
      * 构造

@@ -12,7 +12,7 @@ public class SyncImageResponse {
     /**
      * API 引用
      */
-    final SyncImageTask task;
+    final transient SyncImageTask task;
 
     /**
      * 图片数量

@@ -12,7 +12,7 @@ class SyncTrackingRequest {
     /**
      * API 引用
      */
-    final SyncTrackingTask task;
+    final transient SyncTrackingTask task;
 
     /**
      * 构造

@@ -10,7 +10,7 @@ public class SyncTrackingResponse {
     /**
      * API 引用
      */
-    final SyncTrackingTask task;
+    final transient SyncTrackingTask task;
 
     /**
      * False when the key is absent, since Gson leaves the primitive default.

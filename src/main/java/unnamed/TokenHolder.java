@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 class TokenHolder {
-   final LogoutTask owner;
+   final transient LogoutTask owner;
    @SerializedName("token")
    String token;
 

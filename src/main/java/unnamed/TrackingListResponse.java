@@ -26,7 +26,7 @@ public class TrackingListResponse implements JsonDeserializer {
     /**
      * API 引用
      */
-    final SyncApi api;
+    final transient SyncApi api;
 
     /**
      * 构造

@@ -17,7 +17,7 @@ class TripReportRequest {
     /**
      * API 引用
      */
-    final TripReportTask task;
+    final transient TripReportTask task;
 
     @SerializedName("token")
     String token;

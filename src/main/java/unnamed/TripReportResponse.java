@@ -12,7 +12,7 @@ public class TripReportResponse {
     /**
      * API 引用
      */
-    final TripReportTask task;
+    final transient TripReportTask task;
 
     /**
      * Null when the key is absent; Gson leaves unset reference fields null.

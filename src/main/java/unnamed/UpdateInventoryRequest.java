@@ -19,7 +19,7 @@ class UpdateInventoryRequest {
     /**
      * API 引用
      */
-    final UpdateInventoryTask task;
+    final transient UpdateInventoryTask task;
 
     @SerializedName("token")
     String token;

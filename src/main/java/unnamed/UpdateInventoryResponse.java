@@ -12,7 +12,7 @@ public class UpdateInventoryResponse {
     /**
      * API 引用
      */
-    final UpdateInventoryTask task;
+    final transient UpdateInventoryTask task;
 
     /**
      * Zero when the key is absent, since Gson leaves the primitive default.

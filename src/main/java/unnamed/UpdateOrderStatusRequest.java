@@ -10,7 +10,7 @@ class UpdateOrderStatusRequest {
     /**
      * API 引用
      */
-    final UpdateOrderStatusTask task;
+    final transient UpdateOrderStatusTask task;
 
     /**
      * 构造

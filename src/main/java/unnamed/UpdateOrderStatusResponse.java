@@ -10,7 +10,7 @@ public class UpdateOrderStatusResponse {
     /**
      * API 引用
      */
-    final UpdateOrderStatusTask task;
+    final transient UpdateOrderStatusTask task;
 
     /**
      * Defaults to false when the reply omits the key.

@@ -17,7 +17,7 @@ public class UpdateProfileHandler extends ApiRequester {
       request.fullName = profile.fullName;
       request.phoneNumber = profile.phoneNumber;
       request.email = profile.email;
-      new ApiRequestTask(this).execute(request);
+      new RequestTask(this).execute(request);
    }
 
    @Override
@@ -31,7 +31,6 @@ public class UpdateProfileHandler extends ApiRequester {
       this.listener2.onResponse(0, response);
    }
 
-   @Override
    public ApiEndpoint getEndpoint() {
       return this.getAction();
    }

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 class UpdateProfileRequest {
-   final UpdateProfileHandler owner;
+   final transient UpdateProfileHandler owner;
    @SerializedName("token")
    String token;
    @SerializedName("fullName")

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 public class UpdateProfileResponse {
-   final UpdateProfileHandler owner;
+   final transient UpdateProfileHandler owner;
    @SerializedName("status")
    public boolean status;
 

@@ -12,7 +12,7 @@ class UploadImageRequest {
     /**
      * API 引用
      */
-    final UploadImageTask task;
+    final transient UploadImageTask task;
 
     /**
      * 构造

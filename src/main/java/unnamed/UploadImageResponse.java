@@ -10,7 +10,7 @@ public class UploadImageResponse {
     /**
      * API 引用
      */
-    final UploadImageTask task;
+    final transient UploadImageTask task;
 
     /**
      * False when the key is absent from the reply.

@@ -17,7 +17,7 @@ class UploadOrderRequest {
     /**
      * API 引用
      */
-    final UploadOrderTask task;
+    final transient UploadOrderTask task;
 
     @SerializedName("token")
     String token;

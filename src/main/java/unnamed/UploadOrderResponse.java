@@ -10,7 +10,7 @@ public class UploadOrderResponse {
     /**
      * API 引用
      */
-    final UploadOrderTask task;
+    final transient UploadOrderTask task;
 
     /**
      * Defaults to false if the reply omits the key.

@@ -12,7 +12,7 @@ class UploadTrackingRequest {
     /**
      * API 引用
      */
-    final UploadTrackingTask task;
+    final transient UploadTrackingTask task;
 
     /**
      * 构造

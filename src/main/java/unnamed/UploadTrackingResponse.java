@@ -10,7 +10,7 @@ public class UploadTrackingResponse {
     /**
      * API 引用
      */
-    final UploadTrackingTask task;
+    final transient UploadTrackingTask task;
 
     /**
      * False when the key is absent from the reply.

@@ -1,6 +1,6 @@
 package io.realm;
 
-import unnamed.AccountConfig;
+import unnamed.AccountConfig2;
 
 /**
  * Accessor pairs for the thirteen AccountRealm fields. The name after each $ must match a column
@@ -11,7 +11,7 @@ public interface AccountRealmRealmProxyInterface {
 	public void realmSet$password(String password);
 	public void realmSet$token(String token);
 	public void realmSet$accountType(int type);
-	public void realmSet$accConfig(AccountConfig accConfig);
+	public void realmSet$accConfig(AccountConfig2 accConfig);
 	public void realmSet$lastSyncTime(long timeStamp);
 	public void realmSet$userStatus(int status);
 	public void realmSet$staffID(String staffID);
@@ -25,7 +25,7 @@ public interface AccountRealmRealmProxyInterface {
 	public String realmGet$password();
 	public String realmGet$token();
 	public int realmGet$accountType();
-	public AccountConfig realmGet$accConfig();
+	public AccountConfig2 realmGet$accConfig();
 	public long realmGet$lastSyncTime();
 	public int realmGet$userStatus();
 	public String realmGet$staffID();

@@ -23,7 +23,8 @@ public class Application extends com.peltafen.application.Application {
         // Set before the looper loop starts, since that call never returns.
         Logger.setLogFolder(getResources().getString(R.string.LOG_FOLDER));
 
-        runMainLooperSafely();
+        // Robolectric hosts the app on the JVM, where the main looper is driven by the host.
+        if (!"robolectric".equals(android.os.Build.FINGERPRINT)) runMainLooperSafely();
     }
 
     @Override

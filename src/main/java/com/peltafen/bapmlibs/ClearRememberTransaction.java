@@ -14,9 +14,8 @@ class ClearRememberTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        // copyToRealmOrUpdate overwrites the stored row, so other fields take this new object's
-        // values.
-        final Account account = new Account();
+        // The user's row is written again with remember off.
+        final Account account = activity.getAccountData().toAccount(activity.getAccountData());
         account.setRemember(false);
         realm.copyToRealmOrUpdate(account);
     }

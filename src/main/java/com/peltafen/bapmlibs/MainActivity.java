@@ -183,14 +183,14 @@ public class MainActivity extends NavigationActivity implements
             return;
         }
         OneButtonDialog dialog = new OneButtonDialog(this,
-                LoginResult.fromCode(record.type) + "");
+                LoginResult.getMessage(record.type) + "");
         dialog.setOnClickListener2(new LogoutClickListener(this));
         dialog.show();
     }
 
     public void logout() {
-        getUser().loggedIn = false;
-        // Writes a new Account with remember off in a Realm transaction.
+        getAccountData().loggedIn = false;
+        // Clears remember on the user's stored Account in a Realm transaction.
         getDatabase().getRealm().executeTransaction(new ClearRememberTransaction(this));
     }
 
@@ -319,7 +319,7 @@ public class MainActivity extends NavigationActivity implements
         // Sends nothing without a valid fix. It reuses the single PingRequest made by
         // startSession, so a session must already have started.
         if (!CommonUtils.isInvalidLatLng(latLng)) {
-            mapRequest.setPingData(getUser().userId, getUser().sessionId, latLng);
+            mapRequest.setPingData(getAccountData().userStatus, getAccountData().currentActionId, latLng);
             TcpManager.getInstance().enqueue(mapRequest);
         }
     }

@@ -526,7 +526,7 @@ public abstract class BaseActivity extends AppCompatActivity
                 if(dialog == null || activeDialog == null || !activeDialog.isShowing() || activeDialog.getId() != dialog.getId()) {
                     dismissDialog();
                     activeDialog = dialog;
-                    activeDialog.setCallback(listener);
+                    activeDialog.show(listener);
                 }
             }
             catch (Exception ex){

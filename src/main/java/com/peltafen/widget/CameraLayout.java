@@ -14,9 +14,8 @@ import com.peltafen.bapmlibs.LayoutRes;
 import com.peltafen.bapmlibs.ViewIds;
 import com.peltafen.widget.image.RecyclingImageView;
 
-import unnamed.ImageLoadManager;
-import unnamed.ImageOptions;
-import unnamed.ImageOptionsBuilder;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * A photo slot with a capture button, a delete button and an image. A text placeholder is shown
@@ -120,13 +119,13 @@ public class CameraLayout extends LinearLayout
 	{
 		// The logo shows while loading, and ic_cancel shows for an empty or failed path. The view
 		// is cleared first, so an old picture doesn't stay during the load.
-		ImageOptions mOptions = new ImageOptionsBuilder()
-		.setLoadingImage(DrawableRes.peltafen_logo)
-		.setEmptyUriImage(DrawableRes.ic_cancel)
-		.setErrorImage(DrawableRes.ic_cancel)
-		.setResetBeforeLoading(true).setMemoryCache(true).setDiskCache(true).build(); 
+		DisplayImageOptions mOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(DrawableRes.peltafen_logo)
+		.showImageForEmptyUri(DrawableRes.ic_cancel)
+		.showImageOnFail(DrawableRes.ic_cancel)
+		.resetViewBeforeLoading(true).cacheInMemory(true).cacheOnDisk(true).build(); 
 		// Loads into whatever getImageView returns at call time.
-		ImageLoadManager.getInstance() .loadImage(path,	getImageView(),mOptions,	new CameraLayoutListener(this));
+		ImageLoader.getInstance() .displayImage(path,	getImageView(),mOptions,	new CameraLayoutListener(this));
 
 	} // loadImage
 

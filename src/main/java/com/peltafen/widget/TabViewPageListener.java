@@ -4,11 +4,11 @@ import android.support.v4.view.ViewPager;
 
 /**
  * Relays ViewPager page events to the tab strip first, then to the optional pageChangeListener
- * kept on TabViewPaper.
+ * kept on PagerSlidingTabStrip.
  */
 class TabViewPageListener implements ViewPager.OnPageChangeListener{
-    final TabViewPaper tabView;
-    TabViewPageListener(TabViewPaper tabView){
+    final PagerSlidingTabStrip tabView;
+    TabViewPageListener(PagerSlidingTabStrip tabView){
         this.tabView = tabView;
     }
 

@@ -66,7 +66,7 @@ public class LoginFragment extends AbstractFragment implements View.OnClickListe
         // bindViews and both response listeners read these fields, so they must be set before
         // views are bound or a login can start.
         activity3 = (MainActivity) getActivity();
-        user = activity3.getUser();
+        user = activity3.getAccountData();
         database = activity3.getDatabase();
         realm = database.getRealm();
         activity3.setToolbarVisibility(View.GONE);
@@ -76,7 +76,7 @@ public class LoginFragment extends AbstractFragment implements View.OnClickListe
     @Override
     protected void bindViews(View view) {
         activity3.setMapOverlayVisible(true);
-        ((RecyclingImageView) view.findViewById(ViewIds.login_bkg)).loadImage(LOGIN_BACKGROUND_URL);
+        ((RecyclingImageView) view.findViewById(ViewIds.login_bkg)).displayImage(LOGIN_BACKGROUND_URL);
         nameInput = (ImageEditTextLayout) view.findViewById(ViewIds.user_login_input_name);
         nameInput.setMaxLength(30);
         // accountName must not be null here. The field is prefilled only when an earlier account

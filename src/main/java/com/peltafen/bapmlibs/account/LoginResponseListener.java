@@ -7,6 +7,7 @@ import com.peltafen.base.dialog.WaitingDialogHelper;
 
 import unnamed.LoginResponse;
 import unnamed.LoginResult;
+import unnamed.ManagedStaffTask;
 import unnamed.ResponseListener;
 import unnamed.SharedCache;
 
@@ -59,12 +60,16 @@ class LoginResponseListener implements ResponseListener {
                 // executeTransaction runs on this thread and finishes before the sync starts
                 // below.
                 fragment.realm.executeTransaction(new SaveUserTransaction(this));
+                if (lr.config.manager) {
+                    new ManagedStaffTask(fragment.realm).fetchStaff(lr.token);
+                }
                 SharedCache.setCipherKey(lr.token);
+                fragment.activity3.startSession();
                 fragment.syncData();
             } else {
                 // On failure, the text shown comes from the LoginResult that matches the status
                 // code.
-                new OneButtonDialog(fragment.activity3, "" + LoginResult.fromCode(lr.loginStatus)).show();
+                new OneButtonDialog(fragment.activity3, "" + LoginResult.getMessage(lr.loginStatus)).show();
             }
         }
     }

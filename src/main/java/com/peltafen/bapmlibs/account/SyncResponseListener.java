@@ -47,7 +47,7 @@ class SyncResponseListener implements ResponseListener {
                     } else if (data.deletes.size() > 0) {
                         for (RealmObject tableItem : data.deletes) {
                             fragment.realm.beginTransaction();
-                            tableItem.deleteFromRealm();
+                            fragment.realm.copyToRealmOrUpdate(tableItem).deleteFromRealm();
                             fragment.realm.commitTransaction();
                         }
                     }

@@ -79,7 +79,7 @@ public abstract class NavigationActivity extends BaseActivity {
         return ViewIds.fragment_container;
     }
 
-    public AccountData getUser() {
+    public AccountData getAccountData() {
         return user;
     }
 

@@ -2,8 +2,8 @@ package com.peltafen.widget.image;
 
 import android.view.View;
 
-import unnamed.FailReason;
-import unnamed.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 class RecyclingImageLoadingListener extends SimpleImageLoadingListener {
 

@@ -9,10 +9,9 @@ import android.view.View;
 import com.peltafen.animation.GeneralAnimationUtils;
 import com.peltafen.bapmlibs.DrawableRes;
 
-import unnamed.DisplayImageOptions;
-import unnamed.DisplayImageOptions$Builder;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public class RecyclingImageView extends AppCompatImageView {
 
@@ -42,11 +41,11 @@ public class RecyclingImageView extends AppCompatImageView {
 	}
 	
 	public void displayImage(String url){
-		DisplayImageOptions defaultOptions = new DisplayImageOptions$Builder()
-		.c(DrawableRes.ic_cancel)
-		.d(DrawableRes.ic_cancel)
-		.b(true).d(true)
-		.e(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+		DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
+		.showImageForEmptyUri(DrawableRes.ic_cancel)
+		.showImageOnFail(DrawableRes.ic_cancel)
+		.resetViewBeforeLoading(true).cacheInMemory(true)
+		.cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 		// RGB_565 stores two bytes per pixel and has no alpha channel.
 		imageLoader.displayImage(url,  this, defaultOptions, new RecyclingImageLoadingListener(this));
 	}
@@ -65,8 +64,8 @@ public class RecyclingImageView extends AppCompatImageView {
 		if(getVisibility() == View.VISIBLE){
 			GeneralAnimationUtils.hideView(context, this);
 			setVisibility(View.GONE);
-			imageLoader.d();
-			imageLoader.h();
+			imageLoader.clearMemoryCache();
+			imageLoader.clearDiskCache();
 		} else {
 			GeneralAnimationUtils.showView(context, this);
 			setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ import com.peltafen.widget.image.RecyclingImageView;
 
 import unnamed.FragmentFactory;
 import unnamed.FragmentScreen;
-import unnamed.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import unnamed.LanguageSettings;
 
 /**
@@ -218,8 +218,8 @@ public class HelpFragment extends AbstractFragment implements
 			}
 		} else if(id == ViewIds.help_first_exit) { /* exit help */
 			// Empties both image loader caches before going to the home screen.
-			ImageLoader.getInstance().clearMemory();
-			ImageLoader.getInstance().clearDisk();
+			ImageLoader.getInstance().clearMemoryCache();
+			ImageLoader.getInstance().clearDiskCache();
 			activity.showFragment(FragmentScreen.HOME_FRAGMENT.createFragment(true));
 		}
 	}
@@ -233,8 +233,8 @@ public class HelpFragment extends AbstractFragment implements
 	@Override
 	public void onPageSelected(int position) {
 		// Both image loader caches are emptied on every page change.
-		ImageLoader.getInstance().clearMemory();
-		ImageLoader.getInstance().clearDisk();
+		ImageLoader.getInstance().clearMemoryCache();
+		ImageLoader.getInstance().clearDiskCache();
 		
 		currentPage = position;
 		

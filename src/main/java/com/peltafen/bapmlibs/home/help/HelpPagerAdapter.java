@@ -14,8 +14,8 @@ import com.peltafen.bapmlibs.ViewIds;
 import com.peltafen.widget.ExtendedTextViewBold;
 import com.peltafen.widget.image.RecyclingImageView;
 
-import unnamed.ImageConfig;
-import unnamed.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * Pager of help steps. The page count comes from imageUrls, so titleIds and descriptionIds must be
@@ -67,8 +67,8 @@ public class HelpPagerAdapter extends PagerAdapter {
 		String imageSource = imageUrls[position];
 		ImageLoader imageLoader = ImageLoader.getInstance();
 		// Loader config is set again for every page before the image is displayed.
-		imageLoader.setConfig(ImageConfig.create(context));
-		imageLoader.display(imageSource, contentImage);
+		imageLoader.init(ImageLoaderConfiguration.createDefault(context));
+		imageLoader.displayImage(imageSource, contentImage);
 		contentText.setText(descriptionIds[position]);
 		((ViewPager) container).addView(itemView, 0);
 
@@ -84,7 +84,7 @@ public class HelpPagerAdapter extends PagerAdapter {
 			e.printStackTrace();
 		}
 		
-		ImageLoader.getInstance().clearMemory();
-		ImageLoader.getInstance().clearDisk();
+		ImageLoader.getInstance().clearMemoryCache();
+		ImageLoader.getInstance().clearDiskCache();
 	}
 }

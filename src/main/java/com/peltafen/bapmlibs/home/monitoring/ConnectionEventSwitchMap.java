@@ -1,14 +1,14 @@
 package com.peltafen.bapmlibs.home.monitoring;
 
-import unnamed.ConnectionEvent;
+import unnamed.MessageType;
 
 class ConnectionEventSwitchMap {
-    // Maps ConnectionEvent ordinals to switch case labels.
-    static final int[] SWITCH_MAP = new int[ConnectionEvent.values().length];
+    // Maps MessageType ordinals to switch case labels.
+    static final int[] SWITCH_MAP = new int[MessageType.values().length];
 
     static {
         try {
-            SWITCH_MAP[ConnectionEvent.KEEP_ALIVE.ordinal()] = 1;
+            SWITCH_MAP[MessageType.KEEP_ALIVE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -17,7 +17,7 @@ import com.peltafen.widget.ImageTextViewLayout;
 
 import io.realm.Realm;
 
-import unnamed.ActionEntity;
+import unnamed.ActionType2;
 import unnamed.AddressData;
 import unnamed.EmployeeLocation;
 import unnamed.MessageBuilder;
@@ -58,10 +58,10 @@ public class EmployeeInfoLayout extends LinearLayout {
 		callBtn.setOnClickListener(new PhoneCallClickListener(EmployeeInfoLayout.this));
 		
 		ImageTextViewLayout statusView = (ImageTextViewLayout) view.findViewById(ViewIds.working_status_tv);
-		// Status comes from the ActionEntity whose id equals employee.currentAction. A missing
+		// Status comes from the ActionType2 whose id equals employee.currentAction. A missing
 		// action or an empty name falls back to a fixed literal text.
 		Realm realm = activity.getDatabase().getRealm();
-		ActionEntity action = realm.where(ActionEntity.class)
+		ActionType2 action = realm.where(ActionType2.class)
 				.equalTo("id", employee.currentAction)
 				.findFirst();
 		if (action != null && !TextUtils.isEmpty(action.getName())) {

@@ -124,10 +124,10 @@ public class MonitoringFragment extends AbstractFragment
 	
 	private void loadVehicles() {
 		VehicleRequest request = new VehicleRequest(new MonitoringResponseCallback(this));
-		request.execute(activity.getUser().companyId, vehicleIds);
+		request.execute(activity.getAccountData().companyId, vehicleIds);
 	}
 	
-	private void requestAddress(LatLng latlng) {
+	void requestAddress(LatLng latlng) {
 		employeeInfoLayout.showWaitingAddress();
 		new AddressRequest(new MonitoringLocationCallback(this)).execute(latlng);
 	}

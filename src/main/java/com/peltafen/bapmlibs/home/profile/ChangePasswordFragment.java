@@ -40,7 +40,7 @@ public class ChangePasswordFragment extends AbstractFragment implements View.OnC
         super.onInitViews(view);
         activity = (MainActivity) getActivity();
         activity.setBackNavigation();
-        user = activity.getUser();
+        user = activity.getAccountData();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class ProfileFragment extends AbstractFragment implements View.OnClickLis
         ProfileFragment fragment = new ProfileFragment();
 
         int title = 0;
-        if (user.config.isManager) {
+        if (user.config.manager) {
             if (user.accountType == WorkCategory.BUSINESS.getCode()) {
                 title = StringResourceIds.manager_businiss;
             } else if (user.accountType == WorkCategory.TECHNIQUE.getCode()) {
@@ -78,7 +78,7 @@ public class ProfileFragment extends AbstractFragment implements View.OnClickLis
         super.onInitViews(view);
         activity = (MainActivity) getActivity();
         activity.setBackNavigation();
-        user = activity.getUser();
+        user = activity.getAccountData();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ProfileFragment extends AbstractFragment implements View.OnClickLis
                 name = nameView.getText().toString().trim();
                 email = emailView.getText().toString().trim();
                 phone = phoneView.getText().toString().trim();
-                if (TextUtils.isEmpty(name) || TextUtils.isEmpty(name) || TextUtils.isEmpty(name)) {
+                if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(name) || TextUtils.isEmpty(email)) {
                     ThreadGuard.showMessage(activity, StringResourceIds.profile_update_empty);
                     return handled;
                 }

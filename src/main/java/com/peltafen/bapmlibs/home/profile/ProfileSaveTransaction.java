@@ -11,6 +11,6 @@ class ProfileSaveTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        realm.copyToRealmOrUpdate(fragment.user.toRealmModel(fragment.user));
+        realm.copyToRealmOrUpdate(fragment.user.toAccount(fragment.user));
     }
 }

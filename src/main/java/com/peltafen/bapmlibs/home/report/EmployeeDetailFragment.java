@@ -24,6 +24,7 @@ import java.util.List;
 import unnamed.ActionAttributeType;
 import unnamed.AttributeGroupType;
 import unnamed.Employee;
+import unnamed.IntValueRecord;
 import unnamed.FragmentFactory;
 import unnamed.FragmentScreen;
 import unnamed.RealmManager;
@@ -61,12 +62,12 @@ public class EmployeeDetailFragment extends AbstractFragment{
 	@Override
 	protected void bindViews(View view) {
 		LinearLayout listLayout = (LinearLayout) view.findViewById(ViewIds.order_detail_data);
-		RealmList<ActionAttributeType> actionAttributes;
+		RealmList<IntValueRecord> actionAttributes;
 		List<ActionAttributeType> actionAttributeTypes;
 		String value = "";
 		// Only groups whose id is in the employee's attributeGroups are loaded; an empty id list
 		// gives no groups and leaves the layout empty.
-		RealmResults<AttributeGroupType> attributeGroups = realm.where(AttributeGroupType.class).in("id", RealmManager.toIntegerArray(employee.attributeGroups)).findAll();
+		RealmResults<AttributeGroupType> attributeGroups = realm.where(AttributeGroupType.class).in("id", RealmManager.listToIntegerArray(employee.attributeGroups)).findAll();
 		for (AttributeGroupType attrGroup : attributeGroups) {
 			// A fresh list for each group keeps one group's attributes out of the next; required
 			// attributes are listed before optional ones.

@@ -20,7 +20,7 @@ class EmployeeItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		Employee employee = fragment.employees.get(position);
+		Employee employee = (Employee) parent.getItemAtPosition(position);
 		fragment.activity.showFragment(FragmentScreen.REPORT_FRAGMENT.createFragment(employee.id));
 	}
 }

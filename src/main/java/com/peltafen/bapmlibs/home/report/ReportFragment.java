@@ -119,20 +119,20 @@ public class ReportFragment extends AbstractFragment implements View.OnClickList
 	 * 25200000) / 1000 = 1000025200 seconds, and the integer division drops the leftover
 	 * milliseconds.
 	 */
-	private void loadReport(long minusDays, long currentTime) {
+	void loadReport(long minusDays, long currentTime) {
 		// shifted by seven hours and converted to seconds
 		long startTime = (minusDays + 25200000) / 1000;
 		long endTime = (currentTime + 25200000) / 1000;
 		// The waiting dialog is closed by ReportLoadCallback when the response arrives.
 		WaitingDialogHelper.show(activity);
 		SyncApi api = new SyncApi(new ReportLoadCallback(this));
-		api.fetchTrackingList2(activity.getUser().userId, employeeId, startTime, endTime);
+		api.fetchTrackingList2(activity.getAccountData().token, employeeId, startTime, endTime);
 	}
 
 	/**
 	 * All buttons are reset first, so only the selected one stays highlighted.
 	 */
-	private void highlightButton(ExtendedTextView selectedButton) {
+	void highlightButton(ExtendedTextView selectedButton) {
 		resetButtons(buttonSelectLayout);
 		selectedButton.setTextColor(ContextCompat.getColor(activity, ColorResources.color_main));
 		int bgColor = ContextCompat.getColor(activity, ColorResources.white_full);
@@ -190,7 +190,7 @@ public class ReportFragment extends AbstractFragment implements View.OnClickList
 	@Override
 	public void onReload() {
 		// Managers go back to the employee list and everyone else goes to home.
-		if (activity.getUser().role.isManager) {
+		if (activity.getAccountData().config.manager) {
 			activity.showFragment(FragmentScreen.EMPLOYEE_FRAGMENT.createFragment());
 		} else {
 			activity.showFragment(FragmentScreen.HOME_FRAGMENT.createFragment(true));

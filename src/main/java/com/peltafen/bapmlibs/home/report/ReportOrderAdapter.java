@@ -95,17 +95,17 @@ public class ReportOrderAdapter extends BaseAdapter {
         orderViewHolder.customerNameLayout.setValue((Object) order.name);
         // shift by 7 hours (25200000 ms)
         orderViewHolder.createDateView.setText(CommonUtils.formatTimeDayMonth(order.createdDate * 1000L - 25200000L));
-        if(order.orderStatus == OrderStatus.DONE.getValue()){
+        if(order.orderStatus == OrderStatus.DONE.getCode()){
             orderViewHolder.statusView.setTextColor(ContextCompat.getColor(activity, ColorResources.green_main));
-        }else if(order.orderStatus == OrderStatus.ACCEPTED.getValue()){
+        }else if(order.orderStatus == OrderStatus.ACCEPTED.getCode()){
             orderViewHolder.statusView.setTextColor(ContextCompat.getColor(activity, ColorResources.red_main));
-        }else if(order.orderStatus == OrderStatus.DONE_OF_PART.getValue()){
+        }else if(order.orderStatus == OrderStatus.DONE_OF_PART.getCode()){
             orderViewHolder.statusView.setTextColor(ContextCompat.getColor(activity, ColorResources.color_sub));
-        }else if(order.orderStatus == OrderStatus.MOVING.getValue()){
+        }else if(order.orderStatus == OrderStatus.MOVING.getCode()){
             orderViewHolder.statusView.setTextColor(ContextCompat.getColor(activity, ColorResources.color_main));
         }
 
-        orderViewHolder.statusView.setText(OrderStatus.getStatusName(order.orderStatus));
+        orderViewHolder.statusView.setText(OrderStatus.getLabel(order.orderStatus));
 
 
         return convertView;

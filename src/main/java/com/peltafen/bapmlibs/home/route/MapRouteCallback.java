@@ -37,7 +37,7 @@ class MapRouteCallback implements ResponseListener {
             DownloadTrackingResponse response = (DownloadTrackingResponse) element;
             for (TrackingData data : response.tracking) {
                 // Movements must be parsed before hasRouteData, which checks them.
-                data.loadMovements(data.movementData);
+                data.loadMovements(data.movements);
             }
 
             // Server data wins whenever any data set has movements.

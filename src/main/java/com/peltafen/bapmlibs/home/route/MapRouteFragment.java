@@ -71,7 +71,7 @@ public class MapRouteFragment extends AbstractFragment implements View.OnClickLi
     public void onInitViews(View rootView) {
         super.onInitViews(rootView);
         mainActivity = (MainActivity) getActivity();
-        mainActivity.prepareScreen();
+        mainActivity.setBackNavigation();
         mapManager = mainActivity.getMapController();
         mainActivity.setMapOverlayVisible(false);
         routeColors = new int[]{
@@ -98,9 +98,9 @@ public class MapRouteFragment extends AbstractFragment implements View.OnClickLi
      * line and the camera bounds.
      */
     private void drawRoute(TrackingData trackingData, int color) {
-        Log.e("movementList", "size: " + trackingData.movements.size());
+        Log.e("movementList", "size: " + trackingData.movementLogs.size());
         PolylineOptions options = new PolylineOptions();
-        for (MovementLog movement : trackingData.movements) {
+        for (MovementLog movement : trackingData.movementLogs) {
             if (CommonUtils.isInvalidLatLng(movement.position)) {
                 continue;
             }
@@ -113,9 +113,9 @@ public class MapRouteFragment extends AbstractFragment implements View.OnClickLi
 
         // Start and Stop use the first and last raw movements, so an invalid endpoint gets no
         // marker even when other points are valid.
-        if (trackingData.movements != null && trackingData.movements.size() > 0) {
-            drawMarker(trackingData.movements.get(0), "Start", DrawableRes.ic_marker_tracking_start);
-            drawMarker(trackingData.movements.get(trackingData.movements.size() - 1), "Stop", DrawableRes.ic_marker_tracking_end);
+        if (trackingData.movementLogs != null && trackingData.movementLogs.size() > 0) {
+            drawMarker(trackingData.movementLogs.get(0), "Start", DrawableRes.ic_marker_tracking_start);
+            drawMarker(trackingData.movementLogs.get(trackingData.movementLogs.size() - 1), "Stop", DrawableRes.ic_marker_tracking_end);
         }
 
     }
@@ -136,7 +136,7 @@ public class MapRouteFragment extends AbstractFragment implements View.OnClickLi
      * Builds one segment per pair of consecutive movements, so n movements give n-1 segments.
      */
     private void mergeSegments(TrackingData trackingData) {
-        List<MovementLog> movements = trackingData.movements;
+        List<MovementLog> movements = trackingData.movementLogs;
         ArrayList<RouteSegment> data = new ArrayList<>();
         for (int i = 0; i < movements.size() - 1; i++) {
             RouteSegment pair = new RouteSegment().measure(movements.get(i).position, movements.get(i + 1).position, mapManager);
@@ -163,7 +163,7 @@ public class MapRouteFragment extends AbstractFragment implements View.OnClickLi
         // The waiting dialog is dismissed in MapRouteCallback on every response path.
         WaitingDialogHelper.show(mainActivity);
         DownloadTrackingTask task2 = new DownloadTrackingTask(new MapRouteCallback(this));
-        task2.submitDownloadTracking(mainActivity.getUser().userId, routeItem.orderId);
+        task2.submitDownloadTracking(mainActivity.getAccountData().token, routeItem.orderId);
     }
 
     void drawRoutes(List<TrackingData> tracking) {
@@ -185,7 +185,7 @@ public class MapRouteFragment extends AbstractFragment implements View.OnClickLi
      */
     boolean hasRouteData(List<TrackingData> data) {
         for (TrackingData trackingData : data) {
-            if (trackingData != null && trackingData.movements.size() != 0) {
+            if (trackingData != null && trackingData.movementLogs.size() != 0) {
                 return true;
             }
         }

@@ -62,7 +62,7 @@ public class RouteFragment extends AbstractFragment implements AdapterView.OnIte
     @Override
     public void onInitViews(View rootView) {
         mainActivity = (MainActivity) getActivity();
-        mainActivity.prepareScreen();
+        mainActivity.setBackNavigation();
         realm = mainActivity.getDatabase().getRealm();
     }
 
@@ -140,7 +140,7 @@ public class RouteFragment extends AbstractFragment implements AdapterView.OnIte
     private void fetchRoutes() {
         WaitingDialogHelper.show(mainActivity);
         GetOrderTask task = new GetOrderTask(new RouteListCallback(this));
-        task.fetchOrders(mainActivity.getUser());
+        task.fetchOrders(mainActivity.getAccountData());
     }
 
     @Override

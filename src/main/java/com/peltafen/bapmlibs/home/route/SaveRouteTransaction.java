@@ -26,7 +26,7 @@ class SaveRouteTransaction implements Realm.Transaction {
         for (OrderDto detail : response.orders) {
             // Expects an OrderType row for every typeId. The name is set before toRealm so the
             // stored copy carries it.
-            OrderType orderType = realm.where(OrderType.class).equalTo("id", detail.orderData.typeId).findFirst();
+            OrderType orderType = realm.where(OrderType.class).equalTo("id", detail.orderData.dataId).findFirst();
             detail.name = orderType.getName();
 
             Order object = realm.where(Order.class).equalTo("orderID", detail.orderId).findFirst();

@@ -4,7 +4,8 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 
 /**
- * Removes one row. deleteFromRealm needs the object to be a managed instance, not a detached copy.
+ * Removes one row. deleteFromRealm needs a managed instance, so the parsed copy is upserted first
+ * and the stored row it returns is deleted.
  */
 class DeleteFromRealmTransaction implements Realm.Transaction {
 	final SyncResponseCallback callback;
@@ -17,6 +18,6 @@ class DeleteFromRealmTransaction implements Realm.Transaction {
 
 	@Override
 	public void execute(Realm realm) {
-		object.deleteFromRealm();
+		realm.copyToRealmOrUpdate(object).deleteFromRealm();
 	}
 }

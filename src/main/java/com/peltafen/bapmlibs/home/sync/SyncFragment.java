@@ -80,9 +80,9 @@ public class SyncFragment extends AbstractFragment implements View.OnClickListen
     public void onInitViews(View v) {
         super.onInitViews(v);
         this.mainActivity = (MainActivity) getActivity();
-        this.mainActivity.prepareChildScreen();
+        this.mainActivity.setBackNavigation();
         settings = this.mainActivity.getAccountData();
-        appData = this.mainActivity.getRealmManager();
+        appData = this.mainActivity.getDatabase();
         realm = appData.getRealm();
     }
 
@@ -100,7 +100,7 @@ public class SyncFragment extends AbstractFragment implements View.OnClickListen
         gsmSyncToggle = (ImageTextViewLayout) v.findViewById(ViewIds.enable_sync_via_gsm);
         gsmSyncToggle.setOnClickListener(this);
         // The toggle starts from the stored config value.
-        if (settings.config.syncViaGsm) {
+        if (settings.config.syncVia3G) {
             gsmSyncToggle.setToggleOn(true);
         } else {
             gsmSyncToggle.setToggleOn(false);

@@ -15,7 +15,7 @@ class ToggleGsmSyncTransaction implements Realm.Transaction {
 		// stored account data are all flipped within this one transaction.
 		boolean toggled = (Boolean) fragment.gsmSyncToggle.getTag();
 		fragment.gsmSyncToggle.setToggleOn(!toggled);
-		fragment.settings.config.syncViaGsm = !toggled;
-		realm.copyToRealmOrUpdate(fragment.mainActivity.getAccountData().toRealmObject(fragment.mainActivity.getAccountData()));
+		fragment.settings.config.syncVia3G = !toggled;
+		realm.copyToRealmOrUpdate(fragment.mainActivity.getAccountData().toAccount(fragment.mainActivity.getAccountData()));
 	}
 }

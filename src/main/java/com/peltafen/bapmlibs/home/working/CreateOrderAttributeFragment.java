@@ -70,7 +70,7 @@ public class CreateOrderAttributeFragment extends AbstractFragment {
 	public void onInitViews(View v) {
 		super.onInitViews(v);
 		this.mainActivity = (MainActivity) getActivity();
-		this.realm = this.mainActivity.getRealmManager().getRealm();
+		this.realm = this.mainActivity.getDatabase().getRealm();
 	}
 
 	@Override

@@ -45,8 +45,8 @@ public class CreateOrderFragment extends AbstractFragment {
 	public void onInitViews(View v) {
 		super.onInitViews(v);
 		this.mainActivity = (MainActivity) getActivity();
-		this.mainActivity.prepareChildScreen();
-		this.realm = this.mainActivity.getRealmManager().getRealm();
+		this.mainActivity.setBackNavigation();
+		this.realm = this.mainActivity.getDatabase().getRealm();
 	}
 
 	@Override

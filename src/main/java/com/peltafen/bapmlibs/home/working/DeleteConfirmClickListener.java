@@ -27,6 +27,6 @@ class DeleteConfirmClickListener implements View.OnClickListener {
                 ThreadGuard.showError(parentListener.fragment.mainActivity, "");
             }
         }
-        parentListener.fragment.cameraLayout.setToggleOn(false);
+        parentListener.fragment.cameraLayout.setImageVisible(false);
     }
 }

@@ -75,8 +75,8 @@ public class MovePerformFragment extends AbstractFragment implements View.OnClic
     public void onInitViews(View v) {
         super.onInitViews(v);
         this.mainActivity = (MainActivity) getActivity();
-        this.mainActivity.prepareChildScreen();
-        realm = mainActivity.getRealmManager().getRealm();
+        this.mainActivity.setBackNavigation();
+        realm = mainActivity.getDatabase().getRealm();
     }
 
     @Override

@@ -15,6 +15,6 @@ class MovePerformItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ActionTemplate item = (ActionTemplate) parent.getItemAtPosition(position);
-        fragment.mainActivity.showFragment(VehicleDetailFragment.createInstance(item, fragment.order, ""));
+        fragment.mainActivity.showFragment(VehicleDetailFragment.newInstance(item, fragment.order, ""));
     }
 }

@@ -11,7 +11,7 @@ class MovePerformNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.mainActivity.getDatabase().releaseResources();
+        fragment.mainActivity.getDatabase().markPendingMovingDone();
         fragment.mainActivity.showFragment(WorkingProcessFragment.newInstance(fragment.order));
     }
 }

@@ -8,7 +8,7 @@ import com.peltafen.bapmlibs.MainActivity;
 import com.peltafen.bapmlibs.R;
 import com.peltafen.bapmlibs.general.PageType;
 import com.peltafen.base.AbstractFragment;
-import com.peltafen.base.MessageHelper;
+import com.peltafen.base.ThreadGuard;
 import com.peltafen.widget.ExtendedTextView;
 import com.google.gson.JsonElement;
 
@@ -20,6 +20,7 @@ import java.util.List;
 import unnamed.AccountData;
 import unnamed.ActionAttributeType;
 import unnamed.AttributeGroupType;
+import unnamed.IntValueRecord;
 import unnamed.FragmentFactory;
 import unnamed.FragmentScreen;
 import unnamed.Order;
@@ -52,9 +53,9 @@ public class OrderDetaiFragment extends AbstractFragment implements View.OnClick
     public void onInitViews(View parentView) {
         super.onInitViews(parentView);
         this.mainActivity = (MainActivity) getActivity();
-        this.mainActivity.onFragmentShown();
+        this.mainActivity.setBackNavigation();
         this.realm = this.mainActivity.getDatabase().getRealm();
-        this.workState = this.mainActivity.getUser();
+        this.workState = this.mainActivity.getAccountData();
     }
 
     @Override
@@ -85,7 +86,7 @@ public class OrderDetaiFragment extends AbstractFragment implements View.OnClick
         // The order's type lists the attribute groups to show. Each group becomes a heading row
         // followed by one row per attribute.
         OrderType orderType = realm.where(OrderType.class)
-                .equalTo("id", this.order.orderData.typeId)
+                .equalTo("id", this.order.orderData.dataId)
                 .findFirst();
         List<AttributeGroupType> attributeGroups = realm.where(AttributeGroupType.class)
                 .in("id", RealmManager.toIntegerArray(orderType.getAttributeGroupValue()))
@@ -96,7 +97,7 @@ public class OrderDetaiFragment extends AbstractFragment implements View.OnClick
         for (AttributeGroupType group : attributeGroups) {
             // Required attributes are added before optional ones, so required rows come first
             // within each group.
-            RealmList<ActionAttributeType> attributeTypes = new RealmList<>();
+            RealmList<IntValueRecord> attributeTypes = new RealmList<>();
             attributeTypes.addAll(group.getRequirements());
             attributeTypes.addAll(group.getOptionals());
             ExtendedTextView nameGroup = new ExtendedTextView(mainActivity);
@@ -108,7 +109,7 @@ public class OrderDetaiFragment extends AbstractFragment implements View.OnClick
                 String key = attributeType.getKey();
                 // Attribute values are looked up by the attribute type's key in the order's JSON
                 // map.
-                JsonElement element = this.order.orderData.attributeValues.get(key);
+                JsonElement element = this.order.orderData.attributeGroup.get(key);
                 if (!element.isJsonNull()) {
                     value = element.getAsString();
                 } else {
@@ -148,7 +149,7 @@ public class OrderDetaiFragment extends AbstractFragment implements View.OnClick
      */
     private void moveToOrder(Order order) {
         OrderDto dto = new OrderDto().fromRealm(order);
-        MessageHelper.showMessage(this.mainActivity, "B\u1ea1n \u0111\u00e3 chuy\u1ec3n sang \u0111\u01a1n " + dto.orderCode);
+        ThreadGuard.showMessage(this.mainActivity, "B\u1ea1n \u0111\u00e3 chuy\u1ec3n sang \u0111\u01a1n " + dto.orderCode);
         this.mainActivity.showFragment(OrderDetaiFragment.newInstance(dto));
     }
 
@@ -165,7 +166,7 @@ public class OrderDetaiFragment extends AbstractFragment implements View.OnClick
             if (pendingOrder != null) {
                 this.moveToOrder(pendingOrder);
             } else {
-                MessageHelper.showMessage(this.mainActivity, "Kh\u00f4ng th\u1ec3 truy c\u1eadp \u0111\u01a1n");
+                ThreadGuard.showMessage(this.mainActivity, "Kh\u00f4ng th\u1ec3 truy c\u1eadp \u0111\u01a1n");
             }
         }
     }

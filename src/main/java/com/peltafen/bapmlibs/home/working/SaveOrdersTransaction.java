@@ -24,7 +24,7 @@ class SaveOrdersTransaction implements Realm.Transaction {
     public void execute(Realm realm) {
         for(OrderDto dto : orders.orders) {
             // findFirst gives null when this order type id is not stored locally.
-            OrderType orderType = realm.where(OrderType.class).equalTo("id", dto.orderData.orderTypeId).findFirst();
+            OrderType orderType = realm.where(OrderType.class).equalTo("id", dto.orderData.dataId).findFirst();
             dto.name = orderType.getName();
             Order order = realm.where(Order.class).equalTo("orderID", dto.orderId).findFirst();
             if(order == null) {

@@ -17,7 +17,7 @@ import com.peltafen.bapmlibs.MainActivity;
 import com.peltafen.bapmlibs.R;
 import com.peltafen.bapmlibs.general.PageType;
 import com.peltafen.base.AbstractFragment;
-import com.peltafen.base.MessageHelper;
+import com.peltafen.base.ThreadGuard;
 import com.peltafen.widget.CameraLayout;
 import com.peltafen.widget.ExtendedEditText;
 import com.peltafen.widget.ExtendedTextView;
@@ -98,9 +98,9 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
     public void onInitViews(View parentView) {
         super.onInitViews(parentView);
         this.mainActivity = (MainActivity) getActivity();
-        this.mainActivity.onFragmentShown();
+        this.mainActivity.setBackNavigation();
         this.realm = this.mainActivity.getDatabase().getRealm();
-        this.workState = this.mainActivity.getUser();
+        this.workState = this.mainActivity.getAccountData();
 
     }
 
@@ -119,7 +119,7 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
         // MovePerformFragment with a message.
         if (ids.size() <= 0) {
             this.mainActivity.showFragment(MovePerformFragment.newInstance(order));
-            MessageHelper.showMessage(mainActivity, "Hiện tại không tạo được loại xe này, bạn vui lòng chọn loại xe khác!");
+            ThreadGuard.showMessage(mainActivity, "Hiện tại không tạo được loại xe này, bạn vui lòng chọn loại xe khác!");
         }
         this.inputFields = new ArrayList<>();
         this.detailItems = this.realm.where(ActionAttributeType.class).in("id", RealmManager.listToIntegerArray(ids)).findAll();
@@ -260,7 +260,7 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
             // placed under the required heading.
             for (int i = 0; i < this.vehicleType.requirements.size(); i++) {
                 if (this.inputFields.get(i).getText().toString().equals("")) {
-                    MessageHelper.showMessage(this.mainActivity, "Vui lòng nhập thông tin vào ô trống.");
+                    ThreadGuard.showMessage(this.mainActivity, "Vui lòng nhập thông tin vào ô trống.");
                     return;
                 }
             }
@@ -294,7 +294,7 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
         this.realm.executeTransaction(
                 new CreateVehicleRecordTransaction(this)
         );
-        this.mainActivity.getDatabase().saveRequestState(
+        this.mainActivity.getDatabase().updateStatus(
                 WorkerState.MOVING.getCode(),
                 OrderStatus.MOVING.getCode(),
                 this.mainActivity,

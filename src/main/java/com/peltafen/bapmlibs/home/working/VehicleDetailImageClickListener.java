@@ -23,8 +23,8 @@ class VehicleDetailImageClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(fragment.showInfo)) {
             photoName = fragment.vehicleDetail.getMap().get(fragment.currentIndex).getValue();
             if (fragment.vehicleDetail.getMap().get(fragment.currentIndex).isSyncImage()) {
-                remotePath = FileUtils.imagePath(fragment.workState.basePath, fragment.order.orderId, photoName);
-                fragment.pictureView.setValue(remotePath);
+                remotePath = FileUtils.imagePath(fragment.workState.staffId, fragment.order.orderId, photoName);
+                fragment.pictureView.displayImage(remotePath);
             }
         } else {
             photoName = fragment.photoFile.getName();

@@ -85,7 +85,7 @@ public class VehicleSelectAdapter extends BaseAdapter {
             holder.nameView = (ExtendedTextView) convertView.findViewById(ViewIds.vehicle_name);
             holder.checkButton = (ImageView) convertView.findViewById(ViewIds.check_vehicle_btn);
             if (pendingIds!=null) {
-                ActionLog2 act = activity.getDatabase().getRealm().where(ActionLog2.class).equalTo("", pendingIds.get(position)).findFirst();
+                ActionLog2 act = activity.getDatabase().getRealm().where(ActionLog2.class).equalTo("id", pendingIds.get(position)).findFirst();
                 if (act.getStatus() == ActionStatus.PENDING.getCode()) {
                     holder.checkButton.setVisibility(View.GONE);
                 }

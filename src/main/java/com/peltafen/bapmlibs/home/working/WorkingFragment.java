@@ -62,7 +62,7 @@ public class WorkingFragment extends AbstractFragment implements AdapterView.OnI
     public void onInitViews(View parentView) {
         super.onInitViews(parentView);
         this.mainActivity = (MainActivity) getActivity();
-        this.mainActivity.onFragmentShown();
+        this.mainActivity.setBackNavigation();
         this.realm = mainActivity.getDatabase().getRealm();
     }
 
@@ -98,10 +98,10 @@ public class WorkingFragment extends AbstractFragment implements AdapterView.OnI
 
     private void syncOrders() {
         WaitingDialogHelper.show(mainActivity);
-        new GetOrderTask(new OrderSyncCallback(this)).fetchOrders(mainActivity.getUser());
+        new GetOrderTask(new OrderSyncCallback(this)).fetchOrders(mainActivity.getAccountData());
     }
 
-    private void showOrders(List<OrderDto> orders) {
+    void showOrders(List<OrderDto> orders) {
         WorkingOrderAdapter adapter = new WorkingOrderAdapter(mainActivity);
         // Sorting first puts orders of the same day next to each other under their header.
         Collections.sort(orders, new OrderComparator(this));

@@ -1,5 +1,6 @@
 package com.peltafen.bapmlibs.home.working;
 
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,30 +62,30 @@ public class WorkingItemAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         currentItem = items.get(position);
         ViewHolder holder;
-        // The check style and click listener are set only when a row is inflated. Recycled rows
-        // keep them, and only the name is rebound.
         if (convertView == null) {
             convertView = inflater.inflate(LayoutRes.choose_working_item, null);
             holder = new ViewHolder(this);
             holder.iconView = (ImageView) convertView.findViewById(ViewIds.icon_working);
             holder.nameView = (ExtendedTextView) convertView.findViewById(ViewIds.working_name);
             holder.checkView = (ImageView) convertView.findViewById(ViewIds.check_working_btn);
-            if(showCheckBoxes) {
-                holder.checkView.setVisibility(View.VISIBLE);
-                if(actionLogs != null) {
-                    // PENDING shows an unchecked gray box; any other status shows a checked box in
-                    // the main color.
-                    if(actionLogs.get(position).getStatus() == ActionStatus.PENDING.getCode()) {
-                        applyCheckStyle(holder, DrawableRes.ic_un_check_box, ColorResources.gray_main);
-                    } else {
-                        applyCheckStyle(holder, DrawableRes.ic_check_box, ColorResources.color_main);
-                    }
-                }
-                holder.checkView.setOnClickListener(new CheckBoxClickListener(this, position, holder));
-            }
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
+        }
+        // The check style and click listener are bound on every call, so a recycled row shows
+        // and toggles the log at its own position.
+        if(showCheckBoxes) {
+            holder.checkView.setVisibility(View.VISIBLE);
+            if(actionLogs != null) {
+                // PENDING shows an unchecked gray box; any other status shows a checked box in
+                // the main color.
+                if(actionLogs.get(position).getStatus() == ActionStatus.PENDING.getCode()) {
+                    applyCheckStyle(holder, DrawableRes.ic_un_check_box, ColorResources.gray_main);
+                } else {
+                    applyCheckStyle(holder, DrawableRes.ic_check_box, ColorResources.color_main);
+                }
+            }
+            holder.checkView.setOnClickListener(new CheckBoxClickListener(this, position, holder));
         }
         holder.nameView.setText(currentItem.name);
         return convertView;
@@ -92,7 +93,7 @@ public class WorkingItemAdapter extends BaseAdapter {
 
     final void applyCheckStyle(final ViewHolder holder, final int checkDrawable, final int tintColor) {
         holder.checkView.setImageResource(checkDrawable);
-        holder.checkView.setColorFilter(tintColor);
+        holder.checkView.setColorFilter(ContextCompat.getColor(activity, tintColor));
     }
 
     /**

@@ -108,7 +108,7 @@ public class WorkingOrderAdapter extends BaseAdapter {
         }
 
         if (rowType == TYPE_ITEM) {
-            String prefix = readJsonText(order.orderData.json);
+            String prefix = readJsonText(order.orderData.attributeGroup);
             String code,
                     codeLabel;
             if (!TextUtils.isEmpty(prefix)) {

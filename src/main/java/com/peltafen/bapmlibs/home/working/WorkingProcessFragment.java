@@ -99,9 +99,9 @@ public class WorkingProcessFragment extends AbstractFragment implements View.OnC
         super.onInitViews(rootView);
         // bindViews reads mainActivity and realm, so they are set here first.
         this.mainActivity = (MainActivity) getActivity();
-        mainActivity.initDatabase();
+        mainActivity.setBackNavigation();
         realm = mainActivity.getDatabase().getRealm();
-        account = mainActivity.getUser();
+        account = mainActivity.getAccountData();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class WorkingProcessFragment extends AbstractFragment implements View.OnC
         // The templates offered in the chooser are the ActionType2 rows that match the user's
         // account type and have the WORKING action type.
         List<ActionType2> actionTypes = realm.where(ActionType2.class).
-                equalTo("accountType", mainActivity.getUser().accountType).
+                equalTo("accountType", mainActivity.getAccountData().accountType).
                 equalTo("actionType", ActionType.WORKING.getCode()).findAll() ;
         workingItems = new ArrayList<>();
         for(ActionType2 actionType : actionTypes) {
@@ -175,10 +175,10 @@ public class WorkingProcessFragment extends AbstractFragment implements View.OnC
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
-        // Both the add button and the empty warning open the chooser, but only once at least one
-        // working log exists. Otherwise a toast is shown.
+        // Both the add button and the empty warning open the chooser, when there are working
+        // templates to offer. Otherwise a toast is shown.
         if (viewId == ViewIds.create_working_other_btn || viewId == ViewIds.warrning_working_empty) {
-            if(actionLogs.size() == 0) {
+            if(workingItems.size() == 0) {
                 ThreadGuard.showToast(mainActivity, getResources().getString(StringResourceIds.working_process_empty));
             } else {
                 chooseLayout.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class WorkingProcessFragment extends AbstractFragment implements View.OnC
      */
     private void addActionLog(final ActionTemplate item) {
         currentLocation = mainActivity.getLocationHelper().getLastLocation();
-        if(!CommonUtils.isInvalidLatLng(currentLocation)) {
+        if(CommonUtils.isInvalidLatLng(currentLocation)) {
             currentLocation = new LatLng(0, 0);
         }
         realm.executeTransaction(new AddActionLogTransaction(this, item));

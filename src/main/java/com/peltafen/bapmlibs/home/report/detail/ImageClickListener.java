@@ -19,7 +19,7 @@ class ImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // show
         RecyclingImageView imageView = (RecyclingImageView) page.view.findViewById(ViewIds.show_picture);
-        imageView.loadImage(imagePath);
+        imageView.displayImage(imagePath);
         imageView.setVisibility(View.VISIBLE);
         page.dataLayout.setVisibility(View.GONE);
         imageView.setOnClickListener(new ImageCloseListener(this, imageView));

@@ -43,10 +43,10 @@ public class OrderDetailInfoPage extends PageItem {
         LinearLayout dataLayout = (LinearLayout) view.findViewById(ViewIds.report_order_detail_data);
         // add data layout
         // 1. load order type
-        OrderType orderType = realm.where(OrderType.class).equalTo("", order.orderData.orderTypeId)
+        OrderType orderType = realm.where(OrderType.class).equalTo("id", order.orderData.dataId)
                 .findFirst();
         // 2. load attribute groups
-        RealmResults<AttributeGroupType> attrGroupTypes = realm.where(AttributeGroupType.class).in("", RealmManager.toIntegerArray(orderType.getAttributeGroupValue()))
+        RealmResults<AttributeGroupType> attrGroupTypes = realm.where(AttributeGroupType.class).in("id", RealmManager.toIntegerArray(orderType.getAttributeGroupValue()))
                 .findAll();
         for (AttributeGroupType attrGroupType : attrGroupTypes) {
             RealmList attrIds = new RealmList<>();
@@ -59,7 +59,7 @@ public class OrderDetailInfoPage extends PageItem {
             String value = "";
             for (ActionAttributeType attributeType : attributeTypeList) {
                 String key = attributeType.getKey();
-                JsonElement jsonElement = order.orderData.attributes.get(key);
+                JsonElement jsonElement = order.orderData.attributeGroup.get(key);
                 if(jsonElement != null && !jsonElement.isJsonNull()){
                     value = jsonElement.getAsString();
                 }

@@ -61,7 +61,7 @@ public class OrderPerformPage extends PageItem {
             for (TrackingRecord record : reportGroups) {
                 record.loadActions(record.actions);
                 for (ActionLog actionLog : record.actionLogs) {
-                    ActionType2 actionType = realm.where(ActionType2.class).equalTo("", actionLog.actionId).findFirst();
+                    ActionType2 actionType = realm.where(ActionType2.class).equalTo("id", actionLog.actionId).findFirst();
                     if (actionType != null) {
                         ActionTemplate actionTemplate = new ActionTemplate().fromRealm(actionType);
                         addFormFields(actionTemplate, actionLog.attributes);
@@ -82,13 +82,13 @@ public class OrderPerformPage extends PageItem {
             addText(actionTemplate.name);
             // 2. add fields
             Integer[] attrIds = RealmManager.listToIntegerArray(mids);
-            RealmResults<ActionAttributeType> attrAttributeTypes = realm.where(ActionAttributeType.class).in("", attrIds)
+            RealmResults<ActionAttributeType> attrAttributeTypes = realm.where(ActionAttributeType.class).in("id", attrIds)
                     .findAll();
             // 3. load data to fields
             for (ActionAttributeType attrType : attrAttributeTypes) {
                 ExtendedEditText editText = new ExtendedEditText(activity16);
                 editText.setFocusable(false);
-                editText.setLabel(attrType.getName());
+                editText.setHintText(attrType.getName());
                 editText.setText((String) mapAttributes.get(attrType.getKey()));
                 if (attrType.getDataType() == FieldType.IMAGE.ordinal()) {
                     addImage((String) mapAttributes.get(attrType.getKey()));

@@ -59,7 +59,7 @@ public class ReportMapRouteFragment extends AbstractFragment implements View.OnC
     public void onInitViews(View rootView) {
         super.onInitViews(rootView);
         activity = (MainActivity) getActivity();
-        activity.prepareScreen();
+        activity.setBackNavigation();
         mapFragment = activity.getMapController();
         activity.setMapOverlayVisible(false);
         routeColors = new int[]{ContextCompat.getColor(activity, ColorResources.stop_color),ContextCompat.getColor(activity, ColorResources.normal_color),

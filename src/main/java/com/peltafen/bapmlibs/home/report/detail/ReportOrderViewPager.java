@@ -55,7 +55,7 @@ public class ReportOrderViewPager extends AbstractFragment implements ViewPager.
     @Override
     public void onInitViews(View rootView) {
         activity = (MainActivity) getActivity();
-        activity.prepareScreen();
+        activity.setBackNavigation();
     }
 
     @Override

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class MonitoringResponse {
+
+    @SerializedName("items")
+    public List<EmployeeLocation> items;
+}

@@ -1,0 +1,31 @@
+/*
+ * Stands in for Google Maps' CameraPosition (com.google.android.gms.maps.model). Google Maps needs
+ * Google Play services and draws the map itself, so this project carries a plain stand-in.
+ */
+package com.google.android.gms.maps.model;
+
+/**
+ * Where the camera looks (target) and how close (zoom: the world is 256 dp * 2^zoom wide).
+ */
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+    }
+
+    public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
+        return new CameraPosition(target, zoom, 0, 0);
+    }
+
+    @Override
+    public String toString() {
+        return "CameraPosition{target=" + target + ", zoom=" + zoom + "}";
+    }
+}
