@@ -30,7 +30,7 @@ public class BinaryBuffer {
 	}
 
 	/**
-	 * Grows the array when needed and returns the position where count bytes go.
+	 * Grows the array when needed and returns the position where count bytes go; callers read data after it.
 	 */
 	private int reserve(int count) {
 		if (size + count > data.length) {
@@ -48,31 +48,38 @@ public class BinaryBuffer {
 	}
 
 	public void writeByte(byte value) {
-		data[reserve(1)] = value;
+		int pos = reserve(1);
+		data[pos] = value;
 	}
 
 	public void writeShort(short value) {
-		ByteUtils.writeShort(data, value, reserve(2));
+		int pos = reserve(2);
+		ByteUtils.writeShort(data, value, pos);
 	}
 
 	public void writeInt(int value) {
-		ByteUtils.writeInt(data, value, reserve(4));
+		int pos = reserve(4);
+		ByteUtils.writeInt(data, value, pos);
 	}
 
 	public void writeLong(long value) {
-		ByteUtils.writeLong(data, value, reserve(8));
+		int pos = reserve(8);
+		ByteUtils.writeLong(data, value, pos);
 	}
 
 	public void writeFloat(float value) {
-		ByteUtils.writeFloat(data, reserve(4), value);
+		int pos = reserve(4);
+		ByteUtils.writeFloat(data, pos, value);
 	}
 
 	public void writeDouble(double value) {
-		ByteUtils.writeDouble(data, reserve(8), value);
+		int pos = reserve(8);
+		ByteUtils.writeDouble(data, pos, value);
 	}
 
 	public void writeBytes(byte[] bytes) {
-		ByteUtils.copyInto(data, bytes, reserve(bytes.length));
+		int pos = reserve(bytes.length);
+		ByteUtils.copyInto(data, bytes, pos);
 	}
 
 	public void writeString(Object value) {
