@@ -120,7 +120,7 @@ public class RealmManager {
 		return realm;
 	}
 
-	public void releaseResources() {
+	public void closeRealm() {
 		if (realm != null) {
 			realm.close();
 			realm = null;
