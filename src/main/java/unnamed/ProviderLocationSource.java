@@ -107,13 +107,9 @@ public class ProviderLocationSource implements LocationListener, LocationSource 
     }
 
     public void onProviderDisabled(String provider) {
-        // The location helper is restarted only when both gps and network are disabled.
-        if (!isProviderEnabled()) {
-            if (activity.getLocationHelper().isActive()) {
-                activity.getLocationHelper().stop();
-            }
-            activity.getLocationHelper().start();
-        }
+        // The helper stays registered, so onProviderEnabled restarts it once a provider is on
+        // again. Registering a disabled provider reports it disabled at once, so a restart here
+        // would repeat without end.
     }
 
     public void onProviderEnabled(String provider) {
