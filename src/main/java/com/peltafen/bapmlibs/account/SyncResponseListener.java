@@ -44,6 +44,11 @@ class SyncResponseListener implements ResponseListener {
                             fragment.realm.copyToRealmOrUpdate(tableItem);
                             fragment.realm.commitTransaction();
                         }
+                        for (RealmObject tableItem : data.updates) {
+                            fragment.realm.beginTransaction();
+                            fragment.realm.copyToRealmOrUpdate(tableItem);
+                            fragment.realm.commitTransaction();
+                        }
                     } else if (data.deletes.size() > 0) {
                         for (RealmObject tableItem : data.deletes) {
                             fragment.realm.beginTransaction();

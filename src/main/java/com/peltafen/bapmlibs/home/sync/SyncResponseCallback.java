@@ -33,12 +33,15 @@ class SyncResponseCallback implements ResponseListener {
 			if (response.data.size() > 0) {
 				for (TableChanges changes : response.data) {
 					fragment.appData.updateTableVersion(changes.tableType, changes.tableVersion);
-					// Inserts are copied whenever inserts or updates are non-empty. Deletes are
+					// Inserts and updates are copied whenever either is non-empty. Deletes are
 					// applied only when both inserts and updates are empty.
 					if (changes.inserts.size() > 0 || changes.updates.size() > 0) {
 						for (RealmObject o : changes.inserts) {
 							fragment.realm.executeTransaction(new CopyToRealmTransaction(this, o));
 
+						}
+						for (RealmObject o : changes.updates) {
+							fragment.realm.executeTransaction(new CopyToRealmTransaction(this, o));
 						}
 					} else {
 						if (changes.deletes.size() > 0) {

@@ -22,7 +22,7 @@ class WorkingItemClickListener implements AdapterView.OnItemClickListener {
         // rebuilt.
         fragment.ensureUnfinishedRecord();
         WorkingProcessFragment.addActionLogFor(fragment, item);
-        fragment.mainActivity.getDatabase().updateStatus(WorkerState.IDLE.getCode(), OrderStatus.DONE.getCode(),
+        fragment.mainActivity.getDatabase().updateStatus(WorkerState.WORKING.getCode(), OrderStatus.PENDING.getCode(),
                 fragment.mainActivity, fragment.order, item.id);
         fragment.chooseLayout.setVisibility(View.VISIBLE);
         fragment.refreshWorkList();
