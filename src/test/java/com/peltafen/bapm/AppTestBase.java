@@ -3,8 +3,12 @@ package com.peltafen.bapm;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -92,6 +96,18 @@ public abstract class AppTestBase {
 		View v = main.findViewById(viewId);
 		assertTrue("view on screen: " + viewId, v != null);
 		v.performClick();
+		idle();
+	}
+
+	/** A GPS fix from the device, past the app's minimum time between location updates. */
+	protected void fix(double lat, double lng) {
+		idle(Duration.ofSeconds(7));
+		Location location = new Location(LocationManager.GPS_PROVIDER);
+		location.setLatitude(lat);
+		location.setLongitude(lng);
+		location.setTime(System.currentTimeMillis());
+		location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+		shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
 		idle();
 	}
 

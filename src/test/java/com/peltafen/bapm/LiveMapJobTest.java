@@ -3,11 +3,7 @@ package com.peltafen.bapm;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,7 +14,6 @@ import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -79,17 +74,5 @@ public class LiveMapJobTest extends AppTestBase {
 
 	private static String titles(GoogleMap map) {
 		return map.getMarkers().stream().map(Marker::getTitle).collect(Collectors.toList()).toString();
-	}
-
-	/** A GPS fix, past the app's minimum time between updates. */
-	private void fix(double lat, double lng) {
-		idle(Duration.ofSeconds(7));
-		Location l = new Location(LocationManager.GPS_PROVIDER);
-		l.setLatitude(lat);
-		l.setLongitude(lng);
-		l.setTime(System.currentTimeMillis());
-		l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-		shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
-		idle();
 	}
 }

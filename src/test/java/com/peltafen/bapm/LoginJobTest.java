@@ -4,15 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.widget.TextView;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,16 +19,8 @@ public class LoginJobTest extends AppTestBase {
 		TextView welcome = main.findViewById(R.id.home_wellcome);
 		assertTrue(welcome.getText().toString(), welcome.getText().toString().contains("Nguyễn Văn An"));
 		waitFor("the TCP session", () -> server.sessionKey("nhanvien1") != null);
-		LocationManager locations = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
-		for (int i = 0; i < 2; i++) {
-			idle(Duration.ofSeconds(7));
-			Location fix = new Location(LocationManager.GPS_PROVIDER);
-			fix.setLatitude(21.0301);
-			fix.setLongitude(105.8467);
-			fix.setTime(System.currentTimeMillis());
-			fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-			shadowOf(locations).simulateLocation(fix);
-		}
+		fix(21.0301, 105.8467);
+		fix(21.0301, 105.8467);
 		waitFor("a ping with the device's position", () -> {
 			double[] position = server.positions().get("NV01");
 			return position != null && Math.abs(position[0] - 21.0301) < 1e-4 && Math.abs(position[1] - 105.8467) < 1e-4;
