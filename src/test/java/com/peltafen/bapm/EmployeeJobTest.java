@@ -34,7 +34,7 @@ public class EmployeeJobTest extends AppTestBase {
 		idle();
 		assertEquals(0, list.getAdapter().getCount());
 		assertEquals(View.VISIBLE, main.findViewById(R.id.employee_empty_alert).getVisibility());
-		search.setText("bình");
+		search.setText("binh");
 		idle();
 		assertEquals(List.of("Lê Thị Bình | NV002"), rows(list));
 		clickRow(list, "Bình");

@@ -27,11 +27,11 @@ import com.peltafen.widget.ExtendedTextView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import unnamed.EmployeeLocation;
 import unnamed.FragmentFactory;
 import unnamed.FragmentScreen;
+import unnamed.StringNormalizer;
 
 /**
  * Lists the members of a group and narrows them by name as the user types in the search action
@@ -148,7 +148,7 @@ public class EmployeeSearchFragment extends AbstractFragment
 	}
 	
 	/**
-	 * Case-insensitive substring match on userName using the default locale. An empty filter
+	 * Substring match on userName ignoring case and accents (StringNormalizer). An empty filter
 	 * returns the given list instance itself, not a copy.
 	 */
 	public <T> List<EmployeeLocation> filterEmployees(List<EmployeeLocation> list, String filter) {
@@ -156,8 +156,8 @@ public class EmployeeSearchFragment extends AbstractFragment
 			List<EmployeeLocation> items = new ArrayList<EmployeeLocation>();
 			for (int i = 0; i < list.size(); i++) {
 				EmployeeLocation item = list.get(i);
-				String name = filter.toUpperCase(Locale.getDefault());
-				if (item.userName.toUpperCase(Locale.getDefault()).contains(name)) {
+				String name = StringNormalizer.normalize(filter);
+				if (StringNormalizer.normalize(item.userName).contains(name)) {
 					items.add(item);
 				}
 			}

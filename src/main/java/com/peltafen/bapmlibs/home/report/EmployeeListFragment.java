@@ -29,11 +29,11 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import unnamed.Employee;
 import unnamed.FragmentFactory;
 import unnamed.FragmentScreen;
+import unnamed.StringNormalizer;
 import unnamed.Staff;
 
 /**
@@ -152,16 +152,16 @@ public class EmployeeListFragment extends AbstractFragment implements TextWatche
 	}
 
 	/**
-	 * Case-insensitive substring match on the name, using the default locale; for example "an"
-	 * matches "Thanh". An empty query returns the given list itself, not a copy.
+	 * Substring match on the name ignoring case and accents (StringNormalizer); for example "an"
+	 * matches "Thanh" and "binh" matches "Bình". An empty query returns the given list itself, not a copy.
 	 */
 	public <T> List<Employee> filterEmployees(List<Employee> mList, String charText) {
 		if (!charText.isEmpty()) {
 			List<Employee> tmList = new ArrayList<>();
 			for (int i = 0; i < mList.size(); i++) {
 				Employee employee = mList.get(i);
-				String serial = charText.toUpperCase(Locale.getDefault());
-				String employeeName = employee.name.toUpperCase(Locale.getDefault());
+				String serial = StringNormalizer.normalize(charText);
+				String employeeName = StringNormalizer.normalize(employee.name);
 				if (employeeName.contains(serial)){
 					tmList.add(employee);
 				}
