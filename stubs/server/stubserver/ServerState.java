@@ -129,13 +129,6 @@ final class ServerState {
         return null;
     }
 
-    JsonObject userByStaffId(String staffId) {
-        for (JsonObject u : users) {
-            if (u.get("staffID").getAsString().equals(staffId)) return u;
-        }
-        return null;
-    }
-
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();

@@ -85,26 +85,18 @@ public final class StubServer {
         workers.shutdownNow();
     }
 
-    public int httpPort() {
-        return api.getAddress().getPort();
-    }
-
-    public int imagePort() {
-        return images.getAddress().getPort();
-    }
-
     public int tcpPort() {
         return tcp.port();
     }
 
     /** The API address in the form the app keeps it (ServerConfig.API_BASE_URL). */
     public String apiUrl() {
-        return "http://" + HOST + ":" + httpPort() + "/api/";
+        return "http://" + HOST + ":" + api.getAddress().getPort() + "/api/";
     }
 
     /** The image address in the form the app keeps it (ServerConfig.IMAGE_BASE_URL). */
     public String imageUrl() {
-        return "http://" + HOST + ":" + imagePort() + "/Image/";
+        return "http://" + HOST + ":" + images.getAddress().getPort() + "/Image/";
     }
 
     private void serveApi(HttpExchange ex) throws IOException {
@@ -165,7 +157,7 @@ public final class StubServer {
         }
     }
 
-    public JsonObject order(String orderId) {
+    private JsonObject order(String orderId) {
         synchronized (state) {
             JsonObject o = state.orders.get(orderId);
             return o == null ? null : o.deepCopy();
@@ -199,15 +191,6 @@ public final class StubServer {
         synchronized (state) {
             Map<String, double[]> copy = new LinkedHashMap<>();
             state.positions.forEach((k, v) -> copy.put(k, v.clone()));
-            return copy;
-        }
-    }
-
-    /** Live HTTP tokens and the user name each belongs to. */
-    public Map<String, String> tokens() {
-        synchronized (state) {
-            Map<String, String> copy = new LinkedHashMap<>();
-            state.tokens.forEach((k, v) -> copy.put(k, v.get("userName").getAsString()));
             return copy;
         }
     }

@@ -3,8 +3,8 @@ package unnamed;
 import io.realm.Realm;
 
 /**
- * Plain holder mirrored to and from Account; timeZone, language and currentActionId are not
- * part of either conversion.
+ * Plain holder mirrored to and from Account; companyId, timeZone, language, currentActionId and
+ * loggedIn are not part of either conversion.
  */
 public class AccountData {
 

@@ -45,10 +45,6 @@ public class ActionAttributeType extends RealmObject implements ActionAttributeT
         return realmGet$dataType();
     }
 
-    public String getInputData() {
-        return realmGet$inputData();
-    }
-
     public RealmList<IntValueRecord> getValidator() {
         return realmGet$validator();
     }

@@ -98,14 +98,6 @@ public class CompositeLocationSource implements LocationSource, LocationUpdateLi
         return location == null ? getLastLocation() : new LatLng(location.getLatitude(), location.getLongitude());
     }
 
-    public LatLng getCurrentPosition() {
-        return getLocation();
-    }
-
-    public boolean isLocationEnabled() {
-        return isAnyProviderEnabled();
-    }
-
     public boolean isAnyProviderEnabled() {
         boolean enable = gpsTracker.isProviderEnabled();
         return !enable ? networkTracker.isProviderEnabled() : enable;

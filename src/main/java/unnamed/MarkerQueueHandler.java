@@ -125,11 +125,11 @@ class MarkerQueueHandler extends Handler implements MessageQueue.IdleHandler {
     }
 
     private void removeMarker(MapCameraHelper marker) {
-        MarkerCluster cluster = (MarkerCluster) clusterManager.markerToCluster.get(marker.marker);
+        MarkerCluster cluster = (MarkerCluster) clusterManager.markerToCluster.get(marker);
         clusterManager.clusterToMarker.remove(cluster);
         clusterManager.itemMarkerCache.remove(marker);
         clusterManager.itemMarkers.remove(marker.marker);
-        clusterManager.markerToCluster.remove(marker.marker);
+        clusterManager.markerToCluster.remove(marker);
         clusterManager.clusterController.getMarkerManager().remove(marker);
     }
 

@@ -24,10 +24,6 @@ public class MovementLog2 extends RealmObject implements MovementLogRealmRealmPr
         return realmGet$id();
     }
 
-    public String getIdAction() {
-        return realmGet$idAction();
-    }
-
     public String getTrackingID() {
         return realmGet$trackingID();
     }

@@ -18,15 +18,10 @@ import java.util.Map;
 public class Realm {
     private static final Map<String, Realm> STORES = new HashMap<String, Realm>();
 
-    private final RealmConfiguration configuration;
     private final Map<Class<?>, Table> tables = new LinkedHashMap<Class<?>, Table>();
 
     public interface Transaction {
         void execute(Realm realm);
-    }
-
-    private Realm(RealmConfiguration configuration) {
-        this.configuration = configuration;
     }
 
     public static void init(Context context) {
@@ -35,14 +30,10 @@ public class Realm {
     public static synchronized Realm getInstance(RealmConfiguration configuration) {
         Realm realm = STORES.get(configuration.getRealmFileName());
         if (realm == null) {
-            realm = new Realm(configuration);
+            realm = new Realm();
             STORES.put(configuration.getRealmFileName(), realm);
         }
         return realm;
-    }
-
-    public RealmConfiguration getConfiguration() {
-        return configuration;
     }
 
     public void setAutoRefresh(boolean autoRefresh) {

@@ -9,7 +9,7 @@ public class RealmConfiguration {
         this.name = name;
     }
 
-    public String getRealmFileName() {
+    String getRealmFileName() {
         return name;
     }
 

@@ -9,9 +9,6 @@ import java.util.List;
 public class RealmList<E> extends AbstractList<E> {
     private final List<E> items = new ArrayList<E>();
 
-    public RealmList() {
-    }
-
     @Override
     public E get(int index) {
         return items.get(index);
@@ -23,17 +20,7 @@ public class RealmList<E> extends AbstractList<E> {
     }
 
     @Override
-    public E set(int index, E element) {
-        return items.set(index, element);
-    }
-
-    @Override
     public void add(int index, E element) {
         items.add(index, element);
-    }
-
-    @Override
-    public E remove(int index) {
-        return items.remove(index);
     }
 }

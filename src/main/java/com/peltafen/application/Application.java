@@ -32,7 +32,7 @@ public class Application extends android.app.Application {
         SharedCache.init(this);
 
         // Runs after SharedCache.init because this flag is read from the cache.
-        if (!SharedCache.isFirstSyncAvailable()) {
+        if (SharedCache.isFirstSyncAvailable()) {
             LanguageSettings.getInstance().init(this);
             SharedCache.setFirstSyncAvailable(true);
         } else {

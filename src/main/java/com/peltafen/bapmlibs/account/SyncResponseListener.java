@@ -52,7 +52,7 @@ class SyncResponseListener implements ResponseListener {
                     } else if (data.deletes.size() > 0) {
                         for (RealmObject tableItem : data.deletes) {
                             fragment.realm.beginTransaction();
-                            fragment.realm.copyToRealmOrUpdate(tableItem).deleteFromRealm();
+                            tableItem.deleteFromRealm();
                             fragment.realm.commitTransaction();
                         }
                     }

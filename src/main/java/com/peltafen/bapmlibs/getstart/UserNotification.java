@@ -29,9 +29,6 @@ public class UserNotification implements Parcelable {
     @FieldIndex(index = 1)
     public String content;
 
-    public UserNotification() {
-    }
-
     UserNotification(Parcel in) {
         ParcelUtils.readFields(in, this);
     }

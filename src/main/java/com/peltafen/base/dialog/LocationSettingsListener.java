@@ -13,7 +13,7 @@ class LocationSettingsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        boolean isEnabled = dialog.activity19.getLocationHelper().isLocationEnabled();
+        boolean isEnabled = dialog.activity19.getLocationHelper().isAnyProviderEnabled();
         // If location is already on, the dialog just closes.
         if (isEnabled) {
             dialog.dismiss();

@@ -17,11 +17,11 @@ public final class CameraUpdateFactory {
     }
 
     public static CameraUpdate newLatLng(final LatLng target) {
-        return new CameraUpdate(map -> new CameraPosition(target, map.getCameraPosition().zoom, 0, 0));
+        return new CameraUpdate(map -> new CameraPosition(target, map.getCameraPosition().zoom));
     }
 
     public static CameraUpdate newLatLngZoom(final LatLng target, final float zoom) {
-        return new CameraUpdate(map -> new CameraPosition(target, zoom, 0, 0));
+        return new CameraUpdate(map -> new CameraPosition(target, zoom));
     }
 
     /**
@@ -42,7 +42,7 @@ public final class CameraUpdateFactory {
             double unit = 256.0d * map.density();
             double zoom = Math.log(Math.min(width / (dx * unit), height / (dy * unit))) / Math.log(2);
             LatLng center = Projection.fromWorld(sw[0] + dx / 2, (sw[1] + ne[1]) / 2);
-            return new CameraPosition(center, (float) Math.min(zoom, GoogleMap.MAX_ZOOM), 0, 0);
+            return new CameraPosition(center, (float) Math.min(zoom, GoogleMap.MAX_ZOOM));
         });
     }
 }

@@ -49,7 +49,7 @@ public class GoogleMap {
     private final List<Polyline> polylines = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private View view;
-    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), MIN_ZOOM, 0, 0);
+    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), MIN_ZOOM);
     private OnCameraIdleListener cameraIdleListener;
     private OnMarkerClickListener markerClickListener;
     private Runnable animation;
@@ -141,11 +141,7 @@ public class GoogleMap {
     }
 
     public void animateCamera(CameraUpdate update) {
-        animateCamera(update, null);
-    }
-
-    public void animateCamera(CameraUpdate update, CancelableCallback callback) {
-        animateCamera(update, 0, callback);
+        animateCamera(update, 0, null);
     }
 
     public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
@@ -204,6 +200,6 @@ public class GoogleMap {
 
     private static CameraPosition clamp(CameraPosition position) {
         float zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, position.zoom));
-        return zoom == position.zoom ? position : new CameraPosition(position.target, zoom, position.tilt, position.bearing);
+        return zoom == position.zoom ? position : new CameraPosition(position.target, zoom);
     }
 }

@@ -153,7 +153,7 @@ public class EmployeeListFragment extends AbstractFragment implements TextWatche
 
 	/**
 	 * Substring match on the name ignoring case and accents (StringNormalizer); for example "an"
-	 * matches "Thanh" and "binh" matches "Bình". An empty query returns the given list itself, not a copy.
+	 * matches "Thanh". An empty query returns the given list itself, not a copy.
 	 */
 	public <T> List<Employee> filterEmployees(List<Employee> mList, String charText) {
 		if (!charText.isEmpty()) {

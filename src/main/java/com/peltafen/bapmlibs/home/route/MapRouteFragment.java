@@ -195,7 +195,7 @@ public class MapRouteFragment extends AbstractFragment implements View.OnClickLi
     @Override
     public void onClick(View v) {
         if (v.getId() == ViewIds.monitoring_location_btn) {
-            mapManager.moveCamera(mainActivity.getLocationHelper().getCurrentPosition());
+            mapManager.moveCamera(mainActivity.getLocationHelper().getLocation());
         }
     }
 

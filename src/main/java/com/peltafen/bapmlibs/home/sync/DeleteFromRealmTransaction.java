@@ -4,8 +4,7 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 
 /**
- * Removes one row. deleteFromRealm needs a managed instance, so the parsed copy is upserted first
- * and the stored row it returns is deleted.
+ * Removes one row. deleteFromRealm needs the object to be a managed instance, not a detached copy.
  */
 class DeleteFromRealmTransaction implements Realm.Transaction {
 	final SyncResponseCallback callback;
@@ -18,6 +17,6 @@ class DeleteFromRealmTransaction implements Realm.Transaction {
 
 	@Override
 	public void execute(Realm realm) {
-		realm.copyToRealmOrUpdate(object).deleteFromRealm();
+		object.deleteFromRealm();
 	}
 }

@@ -4,25 +4,10 @@
  */
 package com.google.android.gms.maps.model;
 
-import android.graphics.Bitmap;
-
 /**
- * A marker image: a drawable resource, a bitmap, or the default pin in a hue.
+ * A marker image. The stand-in map draws nothing, so it keeps none.
  */
 public final class BitmapDescriptor {
-    final int resourceId;
-    final Bitmap bitmap;
-    final float hue;
-
-    BitmapDescriptor(int resourceId, Bitmap bitmap, float hue) {
-        this.resourceId = resourceId;
-        this.bitmap = bitmap;
-        this.hue = hue;
-    }
-
-    @Override
-    public String toString() {
-        return bitmap != null ? "bitmap " + bitmap.getWidth() + "x" + bitmap.getHeight()
-                : resourceId != 0 ? "resource 0x" + Integer.toHexString(resourceId) : "default marker, hue " + hue;
+    BitmapDescriptor() {
     }
 }

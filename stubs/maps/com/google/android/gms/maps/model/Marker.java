@@ -14,16 +14,13 @@ public final class Marker {
     private final Collection<Marker> owner;
     private LatLng position;
     private String title;
-    private BitmapDescriptor icon;
     private final boolean flat;
     private float rotation;
-    private Object tag;
 
     public Marker(MarkerOptions options, Collection<Marker> owner) {
         this.owner = owner;
         position = options.getPosition();
         title = options.getTitle();
-        icon = options.getIcon();
         flat = options.isFlat();
         rotation = options.getRotation();
     }
@@ -40,18 +37,6 @@ public final class Marker {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
-    }
-
     public boolean isFlat() {
         return flat;
     }
@@ -60,24 +45,7 @@ public final class Marker {
         return rotation;
     }
 
-    public void setRotation(float rotation) {
-        this.rotation = rotation;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
-    }
-
     public void remove() {
         owner.remove(this);
-    }
-
-    @Override
-    public String toString() {
-        return "Marker{" + title + " at " + position + "}";
     }
 }

@@ -1,15 +1,13 @@
 /*
  * Stands in for Google Maps' MarkerOptions (com.google.android.gms.maps.model). Google Maps needs
- * Google Play services and draws the map itself, so this project carries a plain stand-in.
+ * Google Play services and draws the map itself, so this project carries a plain stand-in: it keeps
+ * what a Marker keeps; icon and anchor, drawn by nobody, are not kept.
  */
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
     private String title;
-    private BitmapDescriptor icon = BitmapDescriptorFactory.defaultMarker();
-    private float anchorU = 0.5f;
-    private float anchorV = 1.0f;
     private boolean flat;
     private float rotation;
 
@@ -24,13 +22,10 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions anchor(float u, float v) {
-        anchorU = u;
-        anchorV = v;
         return this;
     }
 
@@ -44,31 +39,19 @@ public final class MarkerOptions {
         return this;
     }
 
-    public LatLng getPosition() {
+    LatLng getPosition() {
         return position;
     }
 
-    public String getTitle() {
+    String getTitle() {
         return title;
     }
 
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public float getAnchorU() {
-        return anchorU;
-    }
-
-    public float getAnchorV() {
-        return anchorV;
-    }
-
-    public boolean isFlat() {
+    boolean isFlat() {
         return flat;
     }
 
-    public float getRotation() {
+    float getRotation() {
         return rotation;
     }
 }

@@ -15,7 +15,7 @@ public final class PolylineOptions {
         return this;
     }
 
-    public List<LatLng> getPoints() {
+    List<LatLng> getPoints() {
         return points;
     }
 }
