@@ -230,6 +230,22 @@ public final class StubServer {
         }
     }
 
+    /** Whether the server still answers requests that carry this HTTP token. */
+    public boolean answers(String token) {
+        synchronized (state) {
+            return state.tokens.containsKey(token);
+        }
+    }
+
+    /** Ends the login of this HTTP token as BAPMLogout does: the token goes, its sessions close without a message. */
+    public void endLogin(String token) {
+        JsonObject req = new JsonObject();
+        req.addProperty("token", token);
+        synchronized (state) {
+            state.handle("BAPMLogout", req);
+        }
+    }
+
     /** Sends FORCE_LOGOUT to the user's open TCP sessions and ends them with their tokens; returns how many. */
     public int forceLogout(String userName) {
         synchronized (state) {

@@ -96,11 +96,15 @@ public class ProviderLocationSource implements LocationListener, LocationSource 
     public void onLocationChanged(Location location) {
         // Arrival time, not the fix's own timestamp, is recorded and passed on.
         long currentTime = System.currentTimeMillis();
-        if (listener != null) {
-            listener.onLocationUpdated(lastLocation, lastLocationTime, location, currentTime);
-        }
+        // The new fix is stored first, so the listener reads it from the getters; it gets the
+        // previous fix and time as its old arguments.
+        Location oldLocation = lastLocation;
+        long oldTime = lastLocationTime;
         lastLocation = location;
         lastLocationTime = currentTime;
+        if (listener != null) {
+            listener.onLocationUpdated(oldLocation, oldTime, location, currentTime);
+        }
     }
 
     public void onStatusChanged(String provider, int status, Bundle extras) {

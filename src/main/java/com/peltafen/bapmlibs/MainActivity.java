@@ -45,6 +45,7 @@ import unnamed.CompositeLocationSource;
 import unnamed.DeviceRecord;
 import unnamed.FragmentScreen;
 import unnamed.LoginResult;
+import unnamed.LogoutTask;
 import unnamed.MessageType;
 import unnamed.NavigationTarget;
 import unnamed.OnMessage;
@@ -52,6 +53,7 @@ import unnamed.Packet;
 import unnamed.PingRequest;
 import unnamed.ReceiveThread;
 import unnamed.ReconnectListener;
+import unnamed.ResponseListener;
 import unnamed.SharedCache;
 import unnamed.TcpManager;
 
@@ -189,6 +191,12 @@ public class MainActivity extends NavigationActivity implements
     }
 
     public void logout() {
+        // Ends the login at the server as well; the local steps do not wait for its answer.
+        new LogoutTask(new ResponseListener() {
+            @Override
+            public <T> void onResponse(int tag, T response) {
+            }
+        }).logout(getAccountData().token);
         getAccountData().loggedIn = false;
         // Clears remember on the user's stored Account in a Realm transaction.
         getDatabase().getRealm().executeTransaction(new ClearRememberTransaction(this));

@@ -20,7 +20,6 @@ public class LoginJobTest extends AppTestBase {
 		assertTrue(welcome.getText().toString(), welcome.getText().toString().contains("Nguyễn Văn An"));
 		waitFor("the TCP session", () -> server.sessionKey("nhanvien1") != null);
 		fix(21.0301, 105.8467);
-		fix(21.0301, 105.8467);
 		waitFor("a ping with the device's position", () -> {
 			double[] position = server.positions().get("NV01");
 			return position != null && Math.abs(position[0] - 21.0301) < 1e-4 && Math.abs(position[1] - 105.8467) < 1e-4;

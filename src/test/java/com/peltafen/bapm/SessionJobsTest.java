@@ -51,9 +51,26 @@ public class SessionJobsTest extends AppTestBase {
 		login("nhanvien1", "123456");
 		waitFor("the TCP session", () -> server.sessions().contains("nhanvien1"));
 		idle(Duration.ofMillis(50));
+		String token = main.getAccountData().token;
 		click(R.id.menu_logout_btn);
 		waitFor("the login screen", () -> main.findViewById(R.id.user_login_btn) != null);
 		waitFor("the session closed at the server", () -> !server.sessions().contains("nhanvien1"));
+		waitFor("the login ended at the server", () -> !server.answers(token));
+	}
+
+	@Test
+	public void okOnARefusedSessionLoginLogsOut() {
+		launch();
+		login("nhanvien1", "123456");
+		waitFor("the TCP session", () -> server.sessions().contains("nhanvien1"));
+		server.endLogin(main.getAccountData().token);
+		// Back after more than three minutes away (a wall-clock check), onResume opens a new session on the ended login.
+		main.releaseResources();
+		main.startSession();
+		waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Thông tin đăng nhập không đúng."));
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+		waitFor("the login screen", () -> main.findViewById(R.id.user_login_btn) != null);
 	}
 
 	@Test

@@ -226,7 +226,14 @@ public class WorkOrderJobsTest extends AppTestBase {
 		actions.position(4 + 4 + 4 + 8);
 		assertEquals(4, actions.getInt());
 		assertEquals(3, actions.get());
-		assertTrue(blob(tracking, "movements").getInt() > 0);
+		ByteBuffer movements = blob(tracking, "movements");
+		assertEquals("the movements are the fixes given", 3, movements.getInt());
+		for (double[] given : new double[][]{{10.7700, 106.7000}, {10.7710, 106.7010}, {10.7720, 106.7020}}) {
+			movements.get();
+			assertEquals(given[0], movements.getFloat(), 1e-4);
+			assertEquals(given[1], movements.getFloat(), 1e-4);
+			movements.position(movements.position() + 12);
+		}
 		waitFor("the order done in part at the server", () -> server.orderStatus(DH0002) == 815);
 		List<String> rows = rows(waitForList(R.id.working_listview));
 		assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.matches(".*DH0002 \\| .* \\| Hoàn thành 1 phần \\| .*")));

@@ -9,7 +9,8 @@ import com.peltafen.base.BaseActivity;
 import com.peltafen.widget.ExtendedTextView;
 
 /**
- * Alert with one OK button. The dialog is its own click listener, and OK only closes it.
+ * Alert with one OK button. The dialog is its own click listener: OK closes it, then runs the
+ * listener set through setOnClickListener2, if any.
  */
 public class OneButtonDialog extends BaseDialog implements View.OnClickListener {
     // region Data Fields
@@ -34,5 +35,8 @@ public class OneButtonDialog extends BaseDialog implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         dismiss();
+        if (clickListener != null) {
+            clickListener.onClick(v);
+        }
     }
 }
