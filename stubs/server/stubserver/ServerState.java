@@ -156,7 +156,7 @@ final class ServerState {
     /**
      * The answer to one endpoint, or null for a refusal of a data request (sent as HTTP 401, which the app
      * reports as no answer). An unknown token gets false where the answer is a flag. Monitoring and address
-     * requests carry no token.
+     * requests carry no token. A report is a manager's, or a worker's own.
      */
     JsonObject handle(String endpoint, JsonObject req) {
         if (endpoint.equals("BAPMLogin")) return login(req);
@@ -171,7 +171,8 @@ final class ServerState {
             case "BAPMUploadImage": return uploadImages(user, req);
             case "BAPMChangePassword": return flag("status", user != null && changePassword(user, str(req, "password")));
             case "BAPMUpdateProfile": return flag("status", user != null && updateProfile(user, req));
-            case "BAPMManagerReport": return user == null || !isManager(user) ? null : report(req);
+            case "BAPMManagerReport": return user == null || !isManager(user)
+                    && !user.get("staffID").getAsString().equals(str(req, "employeeID")) ? null : report(req);
             case "BAPMManagedStaff": return user == null || !isManager(user) ? null : managedStaff();
             case "BAPMStaffMonitoring": return monitoring(req);
             case "BAPMGetAddress": return nearestAddress(req);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -59,9 +61,10 @@ public class LiveMapJobTest extends AppTestBase {
 		main.onBackPressed();
 		idle();
 		assertEquals(View.GONE, footer.getVisibility());
-		click(R.id.monitoring_search_btn);
+		tap(main.findViewById(R.id.monitoring_search_btn));
 		ListView list = main.findViewById(R.id.employee_listview);
 		assertEquals(List.of("Nguyễn Văn An", "Lê Thị Bình"), EmployeeJobTest.rows(list));
+		assertEquals("no message under a list", View.GONE, main.findViewById(R.id.employee_empty_alert).getVisibility());
 		((EditText) main.findViewById(R.id.search_src_text)).setText("an");
 		idle();
 		assertEquals(List.of("Nguyễn Văn An"), EmployeeJobTest.rows(list));
@@ -70,6 +73,17 @@ public class LiveMapJobTest extends AppTestBase {
 				&& texts(main.findViewById(R.id.footer_vehicle_layout)).toString().contains("Lê Lợi"));
 		assertEquals(List.of("Nguyễn Văn An", "Đang rảnh rỗi", "Số 12, Lê Lợi, Phường Bến Nghé, Quận 1, TP. Hồ Chí Minh"),
 				texts(main.findViewById(R.id.footer_vehicle_layout)));
+	}
+
+	/** A finger on the middle of the view, through the window, so that a view lying over it takes the touch. */
+	private void tap(View view) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+		long now = SystemClock.uptimeMillis();
+		main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+		idle();
 	}
 
 	private static String titles(GoogleMap map) {

@@ -96,6 +96,16 @@ public class ReportJobTest extends AppTestBase {
 		assertEquals("[Start, Stop]", map.getMarkers().stream().map(Marker::getTitle).collect(Collectors.toList()).toString());
 	}
 
+	@Test
+	public void aWorkersReportListsTheWorkersOwnOrders() {
+		launch();
+		login("nhanvien1", "123456");
+		click(R.id.home_report_btn);
+		assertEquals(List.of("DH0001", "DH0002", "DH0005"), codes(3));
+		String row = EmployeeJobTest.rows(main.findViewById(R.id.report_listview)).get(0);
+		assertTrue(row, row.startsWith("Khách hàng: "));
+	}
+
 	/** The order codes the report lists, once it lists n. */
 	private List<String> codes(int n) {
 		waitFor(n + " report rows", () -> {
