@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -73,17 +71,6 @@ public class LiveMapJobTest extends AppTestBase {
 				&& texts(main.findViewById(R.id.footer_vehicle_layout)).toString().contains("Lê Lợi"));
 		assertEquals(List.of("Nguyễn Văn An", "Đang rảnh rỗi", "Số 12, Lê Lợi, Phường Bến Nghé, Quận 1, TP. Hồ Chí Minh"),
 				texts(main.findViewById(R.id.footer_vehicle_layout)));
-	}
-
-	/** A finger on the middle of the view, through the window, so that a view lying over it takes the touch. */
-	private void tap(View view) {
-		int[] at = new int[2];
-		view.getLocationInWindow(at);
-		float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-		long now = SystemClock.uptimeMillis();
-		main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-		main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-		idle();
 	}
 
 	private static String titles(GoogleMap map) {

@@ -218,7 +218,7 @@ public class WorkOrderJobsTest extends AppTestBase {
 		fix(10.7710, 106.7010);
 		fix(10.7720, 106.7020);
 
-		click(R.id.part_move_btn);
+		tap(main.findViewById(R.id.part_move_btn));
 		waitFor("the tracking at the server", () -> server.tracking().stream().anyMatch(t -> t.get("orderID").getAsString().equals(DH0002)));
 		JsonObject tracking = server.tracking().stream().filter(t -> t.get("orderID").getAsString().equals(DH0002)).findFirst().get();
 		ByteBuffer actions = blob(tracking, "actions");
@@ -237,6 +237,22 @@ public class WorkOrderJobsTest extends AppTestBase {
 		waitFor("the order done in part at the server", () -> server.orderStatus(DH0002) == 815);
 		List<String> rows = rows(waitForList(R.id.working_listview));
 		assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.matches(".*DH0002 \\| .* \\| Hoàn thành 1 phần \\| .*")));
+	}
+
+	@Test
+	public void stepsPickedInTurnStayBesideTheChooserAndFinishTheOrder() {
+		openOrder("DH0002");
+		click(R.id.deployment_btn);
+		click(R.id.create_working_other_btn);
+		clickRow(waitForList(R.id.list_working_to_choose), "Kiểm tra thiết bị");
+		clickRow(main.findViewById(R.id.list_working_to_choose), "Lắp đặt");
+		ListView steps = main.findViewById(R.id.list_working_process);
+		assertEquals("newest first", List.of("Lắp đặt", "Kiểm tra thiết bị"), rows(steps));
+		tap(steps.getChildAt(1).findViewById(R.id.check_working_btn));
+		ImageView check = steps.getChildAt(1).findViewById(R.id.check_working_btn);
+		assertEquals(R.drawable.ic_check_box, shadowOf(check.getDrawable()).getCreatedFromResId());
+		tap(main.findViewById(R.id.finish_move_btn));
+		waitFor("the order done at the server", () -> server.orderStatus(DH0002) == 917);
 	}
 
 	private static ByteBuffer blob(JsonObject tracking, String key) {
