@@ -26,7 +26,6 @@ public class LiveMapJobTest extends AppTestBase {
 		launch();
 		login("quanly", "123456");
 		waitFor("the staff from the server", () -> main.getDatabase().getRealm().where(Staff.class).findAll().size() == 4);
-		long opened = System.currentTimeMillis();
 		click(R.id.home_monitoring_btn);
 		GoogleMap map = main.getMapController().getMap();
 		waitFor("the staff's markers", () -> map.getMarkers().size() == 2);
@@ -37,6 +36,14 @@ public class LiveMapJobTest extends AppTestBase {
 		assertEquals(binh[1], binhMarker.getPosition().longitude, 1e-4);
 		map.moveCamera(CameraUpdateFactory.newLatLngZoom(map.getCameraPosition().target, 8));
 		waitFor("one group at a low zoom", () -> titles(map).equals("[2]"));
+		tap(main.findViewById(R.id.monitoring_search_btn));
+		main.onBackPressed();
+		idle();
+		long opened = System.currentTimeMillis();
+		waitFor("the staff's markers after the search", () -> map.getMarkers().size() == 2);
+		assertEquals("[Nguyễn Văn An, Lê Thị Bình]", titles(map));
+		map.moveCamera(CameraUpdateFactory.newLatLngZoom(map.getCameraPosition().target, 8));
+		waitFor("one group after the search", () -> titles(map).equals("[2]"));
 
 		// The device moves; its ping is answered by KEEP_ALIVE, which reloads the positions once 15 s have passed.
 		waitFor("15 s on the map", () -> System.currentTimeMillis() - opened > 15000);
@@ -59,6 +66,8 @@ public class LiveMapJobTest extends AppTestBase {
 		main.onBackPressed();
 		idle();
 		assertEquals(View.GONE, footer.getVisibility());
+		// The positions asked for as the footer closed reach this map before it is left.
+		settle();
 		tap(main.findViewById(R.id.monitoring_search_btn));
 		ListView list = main.findViewById(R.id.employee_listview);
 		assertEquals(List.of("Nguyễn Văn An", "Lê Thị Bình"), EmployeeJobTest.rows(list));

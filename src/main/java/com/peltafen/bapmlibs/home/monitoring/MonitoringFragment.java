@@ -227,6 +227,7 @@ public class MonitoringFragment extends AbstractFragment
 			if (selectedEmployee.members.size() <= 0) {
 				ThreadGuard.show(activity, "Đang cập nhật danh sách nhân viên...");
 			} else {
+				markerHandler.clearMarkers();
 				activity.showFragment(EmployeeSearchFragment.create(selectedEmployee));
 			}
 			
