@@ -94,10 +94,10 @@ public class AccountData {
 		target.setUpdateOrder(account.updateOrder);
 		target.setUserStatus(account.userStatus);
 		target.setStaffID(account.staffId);
-		target.setFullName(fullName);
-		target.setEmail(email);
-		target.setPhoneNumber(phoneNumber);
-		target.setAvatar(avatar);
+		target.setFullName(account.fullName);
+		target.setEmail(account.email);
+		target.setPhoneNumber(account.phoneNumber);
+		target.setAvatar(account.avatar);
 		target.setRemember(account.remember);
 
 		return target;

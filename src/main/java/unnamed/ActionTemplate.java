@@ -49,19 +49,19 @@ public class ActionTemplate {
         actionTemplate.requirements = new ArrayList<>();
         actionTemplate.optionals = new ArrayList<>();
         actionTemplate.productTypes = new ArrayList<>();
-        if(actionType.getRequirements().size() > 0){
+        if(actionType.getRequirements() != null && actionType.getRequirements().size() > 0){
             for (IntValueRecord rq: actionType.getRequirements()) {
                 Integer r = rq.getValue();
                 actionTemplate.requirements.add(r);
             }
         }
-        if(actionType.getOptionals().size() > 0){
+        if(actionType.getOptionals() != null && actionType.getOptionals().size() > 0){
             for (IntValueRecord rq: actionType.getOptionals()) {
                 Integer r = rq.getValue();
                 actionTemplate.optionals.add(r);
             }
         }
-        if(actionType.getProductsType().size() > 0){
+        if(actionType.getProductsType() != null && actionType.getProductsType().size() > 0){
             for (IntValueRecord rq: actionType.getProductsType()) {
                 Integer r = rq.getValue();
                 actionTemplate.productTypes.add(r);

@@ -27,6 +27,6 @@ final class FieldOrderComparator implements Comparator {
 		} else if ((fieldIndex1 == null) && (fieldIndex2 != null)) {
 			return 1;
 		}
-		return -1;
+		return 0;
 	}
 }

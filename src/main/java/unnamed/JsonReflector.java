@@ -131,7 +131,7 @@ public class JsonReflector {
         type = field.getType();
         field.setAccessible(true);
 
-        if (type.isInterface() || type.isLocalClass() || type.getModifiers() == Modifier.FINAL) {
+        if (type.isInterface() || type.isLocalClass() || Modifier.isFinal(field.getModifiers())) {
           continue;
         }
 
@@ -145,8 +145,9 @@ public class JsonReflector {
 
           if (type.isPrimitive() || type.isAssignableFrom(String.class)) {
             // The JSON value is assigned as parsed, so its boxed type must fit the field, e.g. an
-            // Integer into a long widens but a Double cannot go into an int.
-            field.set(result, jsonObj.get(fieldName));
+            // Integer into a long widens but a Double cannot go into an int. A float, short, byte
+            // or String field takes the value converted to its type.
+            field.set(result, valueFor(type, jsonObj, fieldName));
           }
 
           else if (type.isAssignableFrom(SparseIntArray.class)) {
@@ -211,7 +212,7 @@ public class JsonReflector {
         type = field.getType();
         field.setAccessible(true);
 
-        if (type.isInterface() || type.isLocalClass() || type.getModifiers() == Modifier.FINAL) {
+        if (type.isInterface() || type.isLocalClass() || Modifier.isFinal(field.getModifiers())) {
           continue;
         }
 
@@ -224,7 +225,7 @@ public class JsonReflector {
           }
 
           if (type.isPrimitive() || type.isAssignableFrom(String.class)) {
-            field.set(tClass, jsonObj.get(fieldName));
+            field.set(tClass, valueFor(type, jsonObj, fieldName));
           }
 
           else if (type.isAssignableFrom(SparseIntArray.class)) {
@@ -252,6 +253,19 @@ public class JsonReflector {
     }
 
     return tClass;
+  }
+
+  private static Object valueFor(Class<?> type, JSONObject jsonObj, String fieldName) throws JSONException {
+    if (type == float.class) {
+      return (float) jsonObj.getDouble(fieldName);
+    } else if (type == short.class) {
+      return (short) jsonObj.getInt(fieldName);
+    } else if (type == byte.class) {
+      return (byte) jsonObj.getInt(fieldName);
+    } else if (type == String.class) {
+      return jsonObj.getString(fieldName);
+    }
+    return jsonObj.get(fieldName);
   }
 
   /**

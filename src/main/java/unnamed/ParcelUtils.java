@@ -53,6 +53,9 @@ public class ParcelUtils {
 				} else if (clazz.isEnum()) {
 					if (value != null) {
 						out.writeSerializable((Enum<?>) value);
+					} else {
+						// readFields reads a value here too, so a null enum is written as a null Serializable.
+						out.writeSerializable(null);
 					}
 				}
 			}

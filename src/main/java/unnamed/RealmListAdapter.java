@@ -10,6 +10,7 @@ import com.google.gson.JsonSerializer;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
@@ -21,8 +22,8 @@ public class RealmListAdapter implements
 
 	@Override
 	public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-		// Each element is deserialized against RealmObject.class rather than an element type taken
-		// from typeOfT. A non-array element makes getAsJsonArray throw. Element order is kept.
+		// Each element is deserialized against the element type taken from typeOfT. A non-array
+		// element makes getAsJsonArray throw. Element order is kept.
 		return deserializeList(json, typeOfT, context);
 	}
 
@@ -61,7 +62,7 @@ public class RealmListAdapter implements
 		//Duyệt từng phẩn tử của JsonArray object
 		for (JsonElement jsonElement : jsonArr) {
 			//Convert từ Json hiện tại sang đối tượng RealmObject
-			RealmObject realmObject = (RealmObject) context.deserialize(jsonElement, RealmObject.class);
+			RealmObject realmObject = (RealmObject) context.deserialize(jsonElement, ((ParameterizedType) typeOfT).getActualTypeArguments()[0]);
 
 			//Add đối tượng vào list
 			realmList.add(realmObject);

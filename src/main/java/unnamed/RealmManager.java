@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.os.Environment;
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.peltafen.bapmlibs.MainActivity;
@@ -33,6 +33,7 @@ public class RealmManager {
 	public void openRealm(String accountName) {
 		if (!TextUtils.isEmpty(accountName)) {
 			if (realm != null) {
+				realm.close();
 				realm = null;
 			}
 			/* build config for accountName*/
@@ -47,7 +48,7 @@ public class RealmManager {
 	}
 
 	private void backupToExternal(String accountName) {
-		File sd = Environment.getExternalStorageDirectory();
+		File sd = activity.getDir("backup", Context.MODE_PRIVATE);
 		accountName += REALM_SUFFIX;
 		String dbPath = activity.getFilesDir().getPath();
 		if (sd.canWrite()) {

@@ -5,6 +5,7 @@ import android.util.Base64;
 
 import com.google.gson.GsonBuilder;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Random;
 
 /**
@@ -111,6 +112,7 @@ public class RequestTask extends AsyncTask<Object, Object, TaskResult<String>>{
 
     public static String encodeBase64(final byte[] data, boolean encrypted) {
         if (data == null) return null;
+        if (!encrypted) return new String(data, StandardCharsets.UTF_8);
         return Base64.encodeToString(data, 0);
     }
 
@@ -121,6 +123,7 @@ public class RequestTask extends AsyncTask<Object, Object, TaskResult<String>>{
             throw new AppException(ErrorCode.NO_RESULT_ERROR);
         }
         Logger.logMessage("response: " + data);
+        if (!encrypted) return data.getBytes(StandardCharsets.UTF_8);
         return Base64.decode(data, 0);
     }
 
@@ -138,7 +141,7 @@ public class RequestTask extends AsyncTask<Object, Object, TaskResult<String>>{
         int size = r.nextInt((max - min) + 1) + min;
         StringBuilder sb = new StringBuilder(size);
         for (int i = 0; i < size; i++)
-            sb.append((char) (r.nextInt(80) + 48));
+            sb.append((char) (r.nextInt(10) + 48));
         return sb.toString();
     }
 

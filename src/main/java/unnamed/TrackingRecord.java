@@ -11,6 +11,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -67,8 +68,7 @@ public class TrackingRecord implements JsonDeserializer {
         trackingRecord.createdDate = Long.toString(trackingLog.getCreatedDate());
         trackingRecord.uploadedToServer = trackingLog.isUploadedToServer();
 
-        // The count header plus all serialized actions must fit in 4096 bytes, or arraycopy
-        // throws.
+        // Starts at 4096 bytes and grows whenever the next action would not fit.
         byte[] serializedLogs = new byte[4096];
 
         // Count goes at offset 0 and entries start at 4, matching ActionLogList's 32-bit count.
@@ -78,6 +78,7 @@ public class TrackingRecord implements JsonDeserializer {
             ActionLog actionLog = new ActionLog().fromRealm(actionLog2);
             trackingRecord.actionLogs.add(actionLog);
             byte[] al = Serializer.serialize(actionLog);
+            if (i + al.length > serializedLogs.length) serializedLogs = Arrays.copyOf(serializedLogs, 2 * (i + al.length));
             System.arraycopy(al, 0, serializedLogs, i, al.length);
             i += al.length;
         }

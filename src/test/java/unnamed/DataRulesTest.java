@@ -1,22 +1,36 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Parcel;
 import android.util.Base64;
 
+import com.google.gson.GsonBuilder;
 import com.peltafen.bapm.AppTestBase;
 import com.peltafen.bapm.R;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
+import io.realm.RealmList;
 import io.realm.RealmResults;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The data rules the jobs rest on: the worker's state from the stored work, the tracking that is uploaded, logout. */
+/** The data rules the jobs rest on: the worker's state from the stored work, the tracking that is uploaded, logout, and
+ * the forms data takes on its way (account rows, synced templates, JSON, parcels). */
 public class DataRulesTest extends AppTestBase {
+
+	public static class ParcelledStep {
+		@FieldIndex(index = 0)
+		public ActionStatus status;
+		@FieldIndex(index = 1)
+		public String note;
+	}
 
 	private static Order order(String id, OrderStatus status) {
 		Order order = new Order();
@@ -106,6 +120,76 @@ public class DataRulesTest extends AppTestBase {
 		assertEquals(ActionType.WORKING.getCode(), done.actionType);
 		assertEquals(21.03f, done.latitude, 0);
 		assertEquals("Đã giao", done.attributes.get("ghi_chu"));
+	}
+
+	@Test
+	public void longTripStillBecomesOneRecord() {
+		TrackingLog log = new TrackingLog();
+		log.init("DH01", true, 1700000000L, false);
+		for (int i = 0; i < 300; i++) {
+			log.getActionLogRealm().add(step(ActionStatus.DONE, ActionType.WORKING, i));
+		}
+		TrackingRecord back = new TrackingRecord();
+		back.loadActions(new TrackingRecord().fromRealm(log).actions);
+		assertEquals(300, back.actionLogs.size());
+		assertEquals(299, back.actionLogs.get(299).actionId);
+	}
+
+	@Test
+	public void accountRowTakesTheGivenAccountsProfile() {
+		AccountData user = new AccountData();
+		user.config = new AccountConfig();
+		user.fullName = "Nguyễn Văn An";
+		user.email = "an@bapm.vn";
+		user.phoneNumber = "0912345678";
+		user.avatar = "an.png";
+		Account row = new AccountData().toAccount(user);
+		assertEquals("Nguyễn Văn An", row.getFullName());
+		assertEquals("an@bapm.vn", row.getEmail());
+		assertEquals("0912345678", row.getPhoneNumber());
+		assertEquals("an.png", row.getAvatar());
+	}
+
+	@Test
+	public void syncedTemplateWithoutListsGivesEmptyLists() {
+		TableChanges changes = new GsonBuilder().registerTypeAdapter(TableChanges.class, new TableChanges()).create().fromJson("{\"tableType\":"
+				+ ObjectType.ACTION.getCode() + ",\"tableVersion\":2,\"insert\":[{\"id\":5,\"name\":\"Giao hàng\",\"requirements\":[2,4]}],\"update\":[],\"delete\":[]}", TableChanges.class);
+		ActionTemplate template = new ActionTemplate().fromRealm((ActionType2) changes.inserts.get(0));
+		assertEquals(Arrays.asList(2, 4), template.requirements);
+		assertTrue(template.optionals.isEmpty());
+		assertTrue(template.productTypes.isEmpty());
+	}
+
+	@Test
+	public void realmListsFromJsonHoldTheirElementType() {
+		ActionType2 type = new GsonBuilder().registerTypeHierarchyAdapter(RealmList.class, new RealmListAdapter()).create()
+				.fromJson("{\"id\":5,\"optionals\":[{\"val\":7}]}", ActionType2.class);
+		assertEquals(7, type.getOptionals().get(0).getValue());
+	}
+
+	@Test
+	public void jsonReflectorRoundTripsFloatsBytesAndNumericText() {
+		ActionLog log = new ActionLog();
+		log.latitude = 21.03f;
+		log.actionType = 2;
+		ActionLog back = JsonReflector.fromJson(ActionLog.class, JsonReflector.toJson(log));
+		assertEquals(21.03f, back.latitude, 0);
+		assertEquals(2, back.actionType);
+		assertEquals("15", JsonReflector.fromJson(ServerAddress.class, "{\"host\":15,\"port\":2117}").getHost());
+	}
+
+	@Test
+	public void parcelKeepsTheFieldsAfterANullEnum() {
+		ParcelledStep step = new ParcelledStep();
+		step.note = "Đã giao";
+		Parcel parcel = Parcel.obtain();
+		ParcelUtils.writeFields(step, parcel);
+		parcel.setDataPosition(0);
+		ParcelledStep back = new ParcelledStep();
+		back.status = ActionStatus.DONE;
+		ParcelUtils.readFields(parcel, back);
+		assertNull(back.status);
+		assertEquals("Đã giao", back.note);
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
 
@@ -73,5 +74,10 @@ public class RequestTaskTest extends AppTestBase {
 			http.stop(0);
 		}
 		assertNull("a refused connection", login());
+	}
+
+	@Test
+	public void randomNumericStringHoldsOnlyDigits() {
+		assertTrue(RequestTask.randomNumericString(40, 40).matches("[0-9]{40}"));
 	}
 }
