@@ -8,11 +8,12 @@ import com.peltafen.base.AbstractFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.EnumMap;
 import java.util.Map;
 
-/** The shell's rules: the text matching the searches use, and each screen id finding its fragment's factory. */
+/** The shell's rules: the text matching the searches use, each screen id finding its fragment's factory, the language at start. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellRulesTest {
 
@@ -40,5 +41,14 @@ public class ShellRulesTest {
 			AbstractFragment fragment = screen.createFragment(args.getOrDefault(screen, new Object[0]));
 			assertTrue(screen + " -> " + fragment, fragment != null && fragment.getClass() == screen.getFragmentClass());
 		}
+	}
+
+	@Test
+	public void theFirstStartSetsTheLanguageOnceAndLaterStartsLoadTheSavedOne() {
+		SharedCache.setFirstSyncAvailable(true);
+		RuntimeEnvironment.getApplication().onCreate();
+		LanguageSettings.getInstance().setLanguage(LanguageSettings.LANGUAGE_EN);
+		RuntimeEnvironment.getApplication().onCreate();
+		assertEquals(LanguageSettings.LANGUAGE_EN, LanguageSettings.getInstance().getLanguage());
 	}
 }

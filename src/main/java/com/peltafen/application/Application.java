@@ -34,7 +34,7 @@ public class Application extends android.app.Application {
         // Runs after SharedCache.init because this flag is read from the cache.
         if (SharedCache.isFirstSyncAvailable()) {
             LanguageSettings.getInstance().init(this);
-            SharedCache.setFirstSyncAvailable(true);
+            SharedCache.setFirstSyncAvailable(false);
         } else {
             LanguageSettings.getInstance().load();
         }

@@ -398,6 +398,7 @@ public class MainActivity extends NavigationActivity implements
     protected void onDestroy() {
         // Resources are released before the receiver is unregistered, and super runs last.
         releaseResources();
+        locationHelper.stop();
         networkReceiver.unregister((Context) this);
         super.onDestroy();
     }

@@ -52,6 +52,8 @@ public class EmployeeJobTest extends AppTestBase {
 		idle();
 		assertTrue(screen() instanceof EmployeeDetailFragment);
 		assertEquals(List.of("Thông tin nhân viên", "Mã nhân viênNV002", "Bộ phậnKỹ thuật"), texts(main.findViewById(R.id.order_detail_data)));
+		main.recreate();
+		idle();
 	}
 
 	static List<String> rows(ListView list) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import com.google.android.gms.maps.model.Marker;
 import org.junit.Test;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 
 import unnamed.Staff;
@@ -80,6 +82,30 @@ public class LiveMapJobTest extends AppTestBase {
 				&& texts(main.findViewById(R.id.footer_vehicle_layout)).toString().contains("Lê Lợi"));
 		assertEquals(List.of("Nguyễn Văn An", "Đang rảnh rỗi", "Số 12, Lê Lợi, Phường Bến Nghé, Quận 1, TP. Hồ Chí Minh"),
 				texts(main.findViewById(R.id.footer_vehicle_layout)));
+
+		// Back closes a footer whose address has not come yet (the requests wait behind the latch).
+		main.onBackPressed();
+		settle();
+		waitFor("the staff's markers", () -> map.getMarkers().size() == 2);
+		CountDownLatch answers = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+			try {
+				answers.await();
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		});
+		map.performMarkerClick(map.getMarkers().get(0));
+		idle();
+		assertEquals(View.VISIBLE, main.findViewById(R.id.footer_vehicle_layout).getVisibility());
+		main.onBackPressed();
+		answers.countDown();
+		settle();
+		assertEquals(View.GONE, main.findViewById(R.id.footer_vehicle_layout).getVisibility());
+
+		tap(main.findViewById(R.id.monitoring_search_btn));
+		main.recreate();
+		idle();
 	}
 
 	private static String titles(GoogleMap map) {

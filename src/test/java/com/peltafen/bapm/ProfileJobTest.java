@@ -71,6 +71,19 @@ public class ProfileJobTest extends AppTestBase {
 	}
 
 	@Test
+	public void aRefusedSaveLeavesTheUsersDetailsAsTheyWere() {
+		openProfile();
+		server.endLogin(main.getAccountData().token);
+		action(R.id.menu_edit);
+		type(R.id.user_name_view, "Trần Văn Bảo");
+		action(R.id.menu_edit);
+		waitFor("the refusal", () -> main.getString(R.string.profile_update_fail).equals(ShadowToast.getTextOfLatestToast()));
+		main.onBackPressed();
+		waitFor("Home", () -> screen() instanceof HomeFragment && main.findViewById(R.id.home_wellcome) != null);
+		assertEquals(main.getStringFormatted(R.string.home_wellcome, "Nguyễn Văn An"), texts(main.findViewById(R.id.home_wellcome)).get(0));
+	}
+
+	@Test
 	public void changePasswordRefusesMistakesAndTheServerTakesTheNewOne() {
 		openProfile();
 		click(R.id.change_password_btn);

@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -22,6 +23,7 @@ import com.peltafen.bapmlibs.home.report.ReportSelectimeDialog;
 import com.peltafen.widget.CameraLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -94,16 +96,46 @@ public class ReportJobTest extends AppTestBase {
 		assertEquals(10.7725, track.get(3).latitude, 1e-4);
 		assertEquals(106.6880, track.get(3).longitude, 1e-4);
 		assertEquals("[Start, Stop]", map.getMarkers().stream().map(Marker::getTitle).collect(Collectors.toList()).toString());
+		main.recreate();
+		idle();
 	}
 
 	@Test
-	public void aWorkersReportListsTheWorkersOwnOrders() {
+	@Config(qualifiers = "xhdpi")
+	public void aWorkersReportListsTheWorkersOwnOrders() throws Exception {
+		// DH0005 comes again from the worker's device without the customer's phone.
+		String token = post("BAPMLogin", "{username: 'nhanvien1', password: '123456'}").get("token").getAsString();
+		JsonObject dh5 = server.orders().get(4);
+		dh5.getAsJsonObject("orderData").getAsJsonObject("attributeGroup").remove("so_dien_thoai");
+		post("BAPMUploadOrder", "{token: '%s', order: %s}", token, dh5);
 		launch();
 		login("nhanvien1", "123456");
 		click(R.id.home_report_btn);
 		assertEquals(List.of("DH0001", "DH0002", "DH0005"), codes(3));
 		String row = EmployeeJobTest.rows(main.findViewById(R.id.report_listview)).get(0);
 		assertTrue(row, row.startsWith("Khách hàng: "));
+
+		click(R.id.report_time_custom);
+		pick(-7);
+		clickInPicker(R.id.get_end_time);
+		pick(-5);
+		clickInPicker(R.id.btn_selectime_confirm);
+		waitFor("a range with no orders", () -> main.findViewById(R.id.report_empty_alert).getVisibility() == View.VISIBLE);
+		assertEquals("the earlier range's rows, whose data is gone, go", 0, ((ListView) main.findViewById(R.id.report_listview)).getChildCount());
+
+		click(R.id.report_one_day);
+		codes(3);
+		EmployeeJobTest.clickRow(main.findViewById(R.id.report_listview), "DH0005");
+		assertTrue("no value, not the one above it", texts(screen().getView()).contains("Số điện thoại"));
+		float size = main.getResources().getDimension(R.dimen.font_body_one);
+		assertEquals("a group title", size, textView(screen().getView(), "Thông tin khách hàng").getTextSize(), 0.01);
+		assertEquals("an action title", size, textView(screen().getView(), "Đi xe máy").getTextSize(), 0.01);
+	}
+
+	private static TextView textView(View root, String text) {
+		ArrayList<View> found = new ArrayList<>();
+		root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+		return (TextView) found.get(0);
 	}
 
 	/** The order codes the report lists, once it lists n. */

@@ -87,6 +87,16 @@ public class SessionJobsTest extends AppTestBase {
 	}
 
 	@Test
+	public void aClosedWindowNoLongerListensForPositions() {
+		launch();
+		LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+		int listening = shadowOf(lm).getLocationUpdateListeners().size();
+		main.recreate();
+		idle();
+		assertEquals("only the new window's", listening, shadowOf(lm).getLocationUpdateListeners().size());
+	}
+
+	@Test
 	public void withNoLocationProviderTheSettingsDialogAsksForOne() {
 		LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);

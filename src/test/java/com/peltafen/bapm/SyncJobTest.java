@@ -14,14 +14,17 @@ import com.google.gson.JsonObject;
 import com.peltafen.bapmlibs.home.sync.SyncFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import stubserver.StubServer;
+import unnamed.ProductType;
 public class SyncJobTest extends WorkSteps {
 
 	/** Changes a catalogue row at the server as its data marks a change: the row's new version is the table's next. */
@@ -58,6 +61,11 @@ public class SyncJobTest extends WorkSteps {
 		return rows(main.findViewById(R.id.ordertype_list)).toString();
 	}
 
+	/** The product types the app holds. */
+	String productTypes() {
+		return main.getDatabase().getRealm().where(ProductType.class).findAll().stream().map(ProductType::getName).collect(Collectors.toList()).toString();
+	}
+
 	private static byte[] get(String url) throws Exception {
 		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
 		assertEquals(200, c.getResponseCode());
@@ -82,6 +90,8 @@ public class SyncJobTest extends WorkSteps {
 		assertTrue(photo.getKey(), photo.getKey().startsWith("NV01/a1f0c2d4-0001-4000-8000-000000000001/"));
 		assertArrayEquals(photo.getValue(), get(server.imageUrl() + photo.getKey() + ".png"));
 		waitFor("the photo marked synced", () -> texts(main.findViewById(R.id.detail_sync_image)).stream().anyMatch(t -> t.startsWith("0 ảnh")));
+		click(R.id.enable_sync_automatic);
+		assertEquals("a second run finds nothing to send", "Không có ảnh để đồng bộ", ShadowToast.getTextOfLatestToast());
 
 		changeAtServer(5, 2, "name", "Lắp đặt cáp quang");
 		click(R.id.sync_database_btn);
@@ -99,5 +109,24 @@ public class SyncJobTest extends WorkSteps {
 		assertFalse("the 3G toggle is kept", main.getAccountData().config.syncVia3G);
 		login("nhanvien1", "123456");
 		assertEquals("the login's sync brings it too", "[Sửa chữa điện lạnh, Lắp đặt cáp quang]", orderTypes());
+	}
+
+	@Test
+	public void rowsDeletedAtTheServerGoBesideChangedOnesInBothSyncs() throws Exception {
+		launch();
+		login("nhanvien1", "123456");
+		changeAtServer(4, 2, "name", "Modem quang");
+		changeAtServer(4, 3, "_deleted", "true");
+		click(R.id.home_sync_btn);
+		click(R.id.sync_database_btn);
+		waitFor("the sync", () -> texts(main.findViewById(R.id.status_sync)).contains(main.getString(R.string.sync_working_message)));
+		assertEquals("[Cáp mạng, Modem quang]", productTypes());
+
+		changeAtServer(4, 2, "name", "Modem");
+		changeAtServer(4, 1, "_deleted", "true");
+		main.releaseResources();
+		launch();
+		login("nhanvien1", "123456");
+		assertEquals("the login's sync removes it too", "[Modem]", productTypes());
 	}
 }

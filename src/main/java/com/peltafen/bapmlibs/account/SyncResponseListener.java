@@ -49,10 +49,12 @@ class SyncResponseListener implements ResponseListener {
                             fragment.realm.copyToRealmOrUpdate(tableItem);
                             fragment.realm.commitTransaction();
                         }
-                    } else if (data.deletes.size() > 0) {
+                    }
+                    if (data.deletes.size() > 0) {
                         for (RealmObject tableItem : data.deletes) {
                             fragment.realm.beginTransaction();
-                            tableItem.deleteFromRealm();
+                            // The row from the server is a detached copy; the stored row is removed.
+                            fragment.realm.copyToRealmOrUpdate(tableItem).deleteFromRealm();
                             fragment.realm.commitTransaction();
                         }
                     }

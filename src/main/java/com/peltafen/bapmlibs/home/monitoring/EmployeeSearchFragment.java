@@ -43,7 +43,8 @@ public class EmployeeSearchFragment extends AbstractFragment
 	private EditText searchEditText;
 	private ListView listView;
 	private EmployeeListAdapter adapter;
-	EmployeeLocation group;
+	// Set by the factory; a screen the system recreates has no group to show and lists nobody.
+	EmployeeLocation group = new EmployeeLocation();
 	private List<EmployeeLocation> employees;
 	private ExtendedTextView emptyAlertView;
 

@@ -12,6 +12,10 @@ class MonitoringLocationCallback implements ResponseListener {
 
     @Override
     public <T> void onResponse(int returnCode, T responseResult) {
+        // Back closed the footer (hideFooter) before the address came; there is nothing to show it in.
+        if (fragment.employeeInfoLayout == null) {
+            return;
+        }
         if (responseResult == null) {
             fragment.employeeInfoLayout.showEmptyAddress();
         } else {

@@ -143,7 +143,10 @@ public class ProfileFragment extends AbstractFragment implements View.OnClickLis
                 }
                 item.setIcon(DrawableRes.ic_edit);
                 exitEditMode();
-                AccountData acc = this.user;
+                // The request carries the new values; the shared user takes them once the server
+                // accepts (ProfileUpdateResponseCallback).
+                AccountData acc = new AccountData();
+                acc.token = this.user.token;
                 acc.fullName = name;
                 acc.email = email;
                 acc.phoneNumber = phone;

@@ -25,7 +25,9 @@ class ProfileUpdateResponseCallback implements ResponseListener {
         } else {
             UpdateProfileResponse response = (UpdateProfileResponse) responseResult;
             if (response.status) {
-                fragment.user = user;
+                fragment.user.fullName = user.fullName;
+                fragment.user.email = user.email;
+                fragment.user.phoneNumber = user.phoneNumber;
                 fragment.saveUser();
                 ThreadGuard.showMessage(fragment.activity, StringResourceIds.profile_update_succeed);
             } else {

@@ -28,6 +28,7 @@ import unnamed.IntValueRecord;
 import unnamed.FragmentFactory;
 import unnamed.FragmentScreen;
 import unnamed.RealmManager;
+import unnamed.Staff;
 
 /**
  * Shows one employee's attribute values, with a title row for each attribute group followed by one
@@ -40,12 +41,14 @@ public class EmployeeDetailFragment extends AbstractFragment{
 	private Realm realm;
 
 	/**
-	 * The employee is kept in a field set here, not in the arguments bundle.
+	 * The employee is kept in a field set here; the arguments bundle keeps only its id, from which
+	 * a screen the system recreates reads it back (onInitViews).
 	 */
 	@FragmentFactory(name = "newInstance")
 	public static EmployeeDetailFragment newInstance(Employee employee) {
 		EmployeeDetailFragment fragment = new EmployeeDetailFragment();
 		Bundle args = AbstractFragment.createArguments(PageType.EMPLOYEE_DETAIL_FRAGMENT, StringResourceIds.alert_dialog_title_detail, LayoutRes.employee_detail_fragment, -1);
+		args.putString("employeeId", employee.id);
 		fragment.setEmployee(employee);
 		fragment.setArguments(args);
 		return fragment;
@@ -57,6 +60,9 @@ public class EmployeeDetailFragment extends AbstractFragment{
 		activity = (MainActivity) getActivity();
 		activity.setBackNavigation();
 		realm = activity.getDatabase().getRealm();
+		if (employee == null) {
+			employee = new Employee().fromRealm(realm.where(Staff.class).equalTo("id", getArguments().getString("employeeId")).findFirst());
+		}
 	}
 
 	@Override

@@ -52,6 +52,8 @@ class ReportLoadCallback implements ResponseListener {
 				}
 			}
 			else{
+				// The cleared list still backs the adapter set by an earlier load; it goes with it.
+				fragment.reportListView.setAdapter(null);
 				fragment.reportEmptyAlert.setVisibility(View.VISIBLE);
 			}
 		}

@@ -4,7 +4,8 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 
 /**
- * Removes one row. deleteFromRealm needs the object to be a managed instance, not a detached copy.
+ * Removes one row. deleteFromRealm needs the object to be a managed instance, not a detached copy,
+ * so the server's copy is first matched to the stored row by its primary key.
  */
 class DeleteFromRealmTransaction implements Realm.Transaction {
 	final SyncResponseCallback callback;
@@ -17,6 +18,6 @@ class DeleteFromRealmTransaction implements Realm.Transaction {
 
 	@Override
 	public void execute(Realm realm) {
-		object.deleteFromRealm();
+		realm.copyToRealmOrUpdate(object).deleteFromRealm();
 	}
 }

@@ -30,7 +30,8 @@ class ImageSyncCallback implements ResponseListener {
 			if (response.uploadImageStatus == 1) {
 				fragment.syncedCount = fragment.syncedCount + response.numberImage;
 				fragment.realm.executeTransaction(new DeleteSyncedImagesTransaction(this, response));
-				fragment.updateImageStatus(false);
+				// true drops the synced images, whose files are gone, from the next run's list.
+				fragment.updateImageStatus(true);
 				fragment.showStatusMessage("Ảnh số " + fragment.syncedCount + " đã đồng bộ");
 
 			} else if (fragment.statusText != null) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -231,7 +232,7 @@ public class SyncFragment extends AbstractFragment implements View.OnClickListen
      */
     void showStatusMessage(String syncImage) {
         statusText = new ExtendedTextView(mainActivity);
-        statusText.setTextSize(mainActivity.getResources().getDimension(DimensionResources.font_caption));
+        statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mainActivity.getResources().getDimension(DimensionResources.font_caption));
         statusText.setTextColor(ContextCompat.getColor(mainActivity, ColorResources.dark_main));
         statusText.setText(syncImage);
         statusLayout.addView(statusText);

@@ -33,8 +33,8 @@ class SyncResponseCallback implements ResponseListener {
 			if (response.data.size() > 0) {
 				for (TableChanges changes : response.data) {
 					fragment.appData.updateTableVersion(changes.tableType, changes.tableVersion);
-					// Inserts and updates are copied whenever either is non-empty. Deletes are
-					// applied only when both inserts and updates are empty.
+					// Inserts and updates are copied whenever either is non-empty, then any deletes
+					// are applied.
 					if (changes.inserts.size() > 0 || changes.updates.size() > 0) {
 						for (RealmObject o : changes.inserts) {
 							fragment.realm.executeTransaction(new CopyToRealmTransaction(this, o));
@@ -43,14 +43,13 @@ class SyncResponseCallback implements ResponseListener {
 						for (RealmObject o : changes.updates) {
 							fragment.realm.executeTransaction(new CopyToRealmTransaction(this, o));
 						}
-					} else {
-						if (changes.deletes.size() > 0) {
-							for (RealmObject o : changes.deletes) {
-								fragment.realm.executeTransaction(new DeleteFromRealmTransaction(this, o));
-
-							}
+					}
+					if (changes.deletes.size() > 0) {
+						for (RealmObject o : changes.deletes) {
+							fragment.realm.executeTransaction(new DeleteFromRealmTransaction(this, o));
 
 						}
+
 					}
 				}
 			}

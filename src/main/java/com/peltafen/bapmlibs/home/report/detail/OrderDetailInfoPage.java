@@ -1,6 +1,7 @@
 package com.peltafen.bapmlibs.home.report.detail;
 
 import android.support.v4.content.ContextCompat;
+import android.util.TypedValue;
 import android.widget.LinearLayout;
 
 import com.peltafen.base.PageItem;
@@ -56,8 +57,8 @@ public class OrderDetailInfoPage extends PageItem {
             styleTitle(tvAttrGroup, attrGroupType.getName());
             dataLayout.addView(tvAttrGroup);
             List<ActionAttributeType> attributeTypeList = RealmManager.findItemsByIds(attrIds, realm);
-            String value = "";
             for (ActionAttributeType attributeType : attributeTypeList) {
+                String value = "";
                 String key = attributeType.getKey();
                 JsonElement jsonElement = order.orderData.attributeGroup.get(key);
                 if(jsonElement != null && !jsonElement.isJsonNull()){
@@ -77,7 +78,7 @@ public class OrderDetailInfoPage extends PageItem {
                 distanceDefault);
         tvValue.setLayoutParams(mLayout);
         tvValue.setTextColor(ContextCompat.getColor(activity, ColorResources.color_main));
-        tvValue.setTextSize(activity.getResources().getDimension(DimensionResources.font_body_one));
+        tvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(DimensionResources.font_body_one));
         tvValue.setText(value);
     }
 }

@@ -2,6 +2,7 @@ package com.peltafen.bapmlibs.home.report.detail;
 
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -107,7 +108,7 @@ public class OrderPerformPage extends PageItem {
                 distanceDefault);
         tvValue.setLayoutParams(mLayout);
         tvValue.setTextColor(ContextCompat.getColor(activity16, ColorResources.color_main));
-        tvValue.setTextSize(activity16.getResources().getDimension(DimensionResources.font_body_one));
+        tvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity16.getResources().getDimension(DimensionResources.font_body_one));
         tvValue.setText(text);
         dataLayout.addView(tvValue);
     }

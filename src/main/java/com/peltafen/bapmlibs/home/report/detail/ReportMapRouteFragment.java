@@ -41,7 +41,8 @@ public class ReportMapRouteFragment extends AbstractFragment implements View.OnC
     private MapController mapFragment;
     private List<LatLng> routePoints;
     private int[] routeColors;
-    private List<TrackingData> routes;
+    // Filled by the factory; a screen the system recreates has none and shows the empty-route message.
+    private List<TrackingData> routes = new ArrayList<>();
     private OrderDto order;
     private List<TrackingRecord> reportGroups;
 
