@@ -15,6 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.peltafen.bapm.getstart.ScreenLoadActivity;
 import com.peltafen.bapmlibs.IntegerRes;
 import com.peltafen.base.AbstractFragment;
@@ -111,6 +114,15 @@ public abstract class AppTestBase {
 		main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
 		idle();
+	}
+
+	/** The system recreates the main activity, as on a process restore: the new one comes back at the login screen. */
+	protected void recreate() {
+		main.recreate();
+		idle();
+		main = current = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+				.filter(a -> a instanceof MainActivity).findFirst().get();
+		waitFor("the login screen", () -> main.findViewById(R.id.user_login_btn) != null);
 	}
 
 	/** A GPS fix from the device, past the app's minimum time between location updates. */

@@ -33,8 +33,7 @@ public class CreateOrderJobTest extends WorkSteps {
 	}
 
 	// The order types of account type 1 (nhanvien1) have no number field; the delivery worker's type has one.
-	@Test
-	public void createsAnOrderTheServerHoldsAndTheWorkListShows() {
+	private void openForm() {
 		launch();
 		login("giaohang1", "123456");
 		click(R.id.home_work_btn);
@@ -46,13 +45,17 @@ public class CreateOrderJobTest extends WorkSteps {
 		types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);
 		idle();
 		assertTrue(onScreen(), screen() instanceof CreateOrderAttributeFragment);
+	}
 
+	@Test
+	public void createsAnOrderTheServerHoldsAndTheWorkListShows() {
+		openForm();
 		type("Tên khách hàng (*)", "Ngô Bảo Châu");
 		type("Số điện thoại (*)", "0909123456");
 		type("Hàng hóa (*)", "1 thùng sách");
 		type("Tiền thu hộ", "abc");
 		assertEquals("a non-number is refused", "", field("Tiền thu hộ").getText().toString());
-		type("Tiền thu hộ", "250000");
+		type("Tiền thu hộ", "250000.5");
 		click(R.id.send_order_btn);
 		assertEquals("Vui lòng nhập thông tin bắt buộc có dấu (*)", ShadowToast.getTextOfLatestToast());
 		assertTrue("the missing address is focused", field("Địa chỉ (*)").isFocused());
@@ -65,9 +68,15 @@ public class CreateOrderJobTest extends WorkSteps {
 		assertEquals(3, sent.get("orderType").getAsInt());
 		JsonObject values = sent.getAsJsonObject("orderData").getAsJsonObject("attributeGroup");
 		assertEquals("Ngô Bảo Châu", values.get("ten_khach_hang").getAsString());
-		assertEquals("250000", values.get("tien_thu_ho").getAsString());
+		assertEquals("250000.5", values.get("tien_thu_ho").getAsString());
 		String code = sent.get("orderCode").getAsString();
 		waitFor("the work list with the new order", () -> screen() instanceof WorkingFragment
 				&& rows(main.findViewById(R.id.working_listview)).stream().anyMatch(r -> r.contains(code)));
+	}
+
+	@Test
+	public void theOrderFormComesBackAtTheLoginWhenTheSystemRecreatesIt() {
+		openForm();
+		recreate();
 	}
 }

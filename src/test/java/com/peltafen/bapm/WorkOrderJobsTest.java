@@ -105,18 +105,11 @@ public class WorkOrderJobsTest extends AppTestBase {
 
 	@Test
 	public void workListOfAWorkerWithNoOrdersShowsTheEmptyMessage() throws Exception {
-		JsonObject data = JsonParser.parseString(Files.readString(Paths.get(StubServer.DATA_FILE))).getAsJsonObject();
+		JsonObject data = data();
 		for (Iterator<JsonElement> it = data.getAsJsonArray("orders").iterator(); it.hasNext(); ) {
 			if (it.next().getAsJsonObject().get("_staffID").getAsString().equals("NV02")) it.remove();
 		}
-		Path file = Files.createTempFile("data", ".json");
-		Files.writeString(file, data.toString());
-		file.toFile().deleteOnExit();
-		server.stop();
-		server = StubServer.start(file, 0, 0, 0);
-		SharedCache.setTcpIp(new ServerAddress(StubServer.HOST, server.tcpPort()));
-		SharedCache.setHttpAddress(server.apiUrl());
-		SharedCache.setImageAddress(server.imageUrl());
+		serve(data);
 		launch();
 		login("nhanvien2", "123456");
 		click(R.id.home_work_btn);
@@ -131,6 +124,41 @@ public class WorkOrderJobsTest extends AppTestBase {
 		assertEquals(List.of("Thông tin khách hàng", "Tên khách hàngNguyễn Thị Hoa", "Số điện thoại0987000111",
 				"Địa chỉ12 Lê Lợi, Quận 1", "Thông tin sửa chữa", "Thiết bịMáy lạnh", "Mô tả lỗiKhông lạnh"),
 				texts(main.findViewById(R.id.order_detail_data)));
+	}
+
+	@Test
+	public void anOrderWithoutAValueOrOfATypeNotStoredHereIsListedAndOpens() throws Exception {
+		JsonObject data = data();
+		for (JsonElement order : data.getAsJsonArray("orders")) {
+			JsonObject values = order.getAsJsonObject().getAsJsonObject("orderData");
+			if (order.getAsJsonObject().get("orderCode").getAsString().equals("DH0001")) values.getAsJsonObject("attributeGroup").remove("mo_ta_loi");
+			if (order.getAsJsonObject().get("orderCode").getAsString().equals("DH0002")) values.addProperty("id", 9);
+		}
+		serve(data);
+		openOrder("DH0001");
+		assertEquals("Mô tả lỗi", texts(main.findViewById(R.id.order_detail_data)).get(6));
+		main.onBackPressed();
+		idle();
+		clickRow(waitForList(R.id.working_listview), "DH0002");
+		assertEquals(View.VISIBLE, main.findViewById(R.id.deployment_btn).getVisibility());
+		assertEquals(List.of(), texts(main.findViewById(R.id.order_detail_data)));
+	}
+
+	@Test
+	public void theWorkScreensComeBackAtTheLoginWhenTheSystemRecreatesThem() {
+		launch();
+		for (int[] buttons : new int[][]{{}, {R.id.move_btn}, {R.id.move_btn, R.id.select_vehicle_btn}, {R.id.deployment_btn}}) {
+			login("nhanvien1", "123456");
+			click(R.id.home_work_btn);
+			clickRow(waitForList(R.id.working_listview), "DH0001");
+			for (int button : buttons) {
+				click(button);
+			}
+			if (buttons.length == 2) {
+				clickRow(waitForList(R.id.list_vehicle_select), "Đi xe máy");
+			}
+			recreate();
+		}
 	}
 
 	@Test
@@ -164,6 +192,39 @@ public class WorkOrderJobsTest extends AppTestBase {
 		idle();
 		assertTrue(onScreen(), screen() instanceof WorkingProcessFragment);
 		waitFor("the order in progress at the server", () -> server.orderStatus(DH0001) == 59);
+	}
+
+	@Test
+	public void aVehicleFormListsTheRequiredFieldsFirst() throws Exception {
+		JsonObject data = data();
+		// The car asks for the km reading (id 2) and takes the plate (id 1) as an option: ids against the store's order.
+		JsonObject car = data.getAsJsonArray("catalogue").get(0).getAsJsonObject().getAsJsonArray("rows").get(1).getAsJsonObject();
+		car.add("requirements", JsonParser.parseString("[2]"));
+		car.add("optionals", JsonParser.parseString("[1]"));
+		serve(data);
+		openOrder("DH0001");
+		click(R.id.move_btn);
+		click(R.id.select_vehicle_btn);
+		clickRow(waitForList(R.id.list_vehicle_select), "Đi ô tô");
+		assertEquals(List.of("Thông tin bắt buộc", "Số km đồng hồ", "Thông tin thêm", "Biển số xe"), texts(main.findViewById(R.id.body_vehicle_details)));
+	}
+
+	@Test
+	public void aSecondVehicleEndsTheFirstAndEveryRowShowsItsOwnCheck() {
+		openOrder("DH0001");
+		click(R.id.move_btn);
+		for (String vehicle : new String[]{"Đi xe máy", "Đi ô tô"}) {
+			click(R.id.select_vehicle_btn);
+			clickRow(waitForList(R.id.list_vehicle_select), vehicle);
+			List<EditText> fields = edits(main.findViewById(R.id.body_vehicle_details));
+			fields.get(0).setText("59F1-234.56");
+			fields.get(1).setText("12450");
+			click(R.id.save_detail_vehicle);
+		}
+		ListView moves = waitForList(R.id.list_vehicle_move);
+		assertEquals(List.of("Đi ô tô", "Đi xe máy"), rows(moves));
+		View recycled = moves.getAdapter().getView(1, moves.getAdapter().getView(0, null, moves), moves);
+		assertEquals("the ended move keeps its check in a recycled row", View.VISIBLE, recycled.findViewById(R.id.check_vehicle_btn).getVisibility());
 	}
 
 	@Test
@@ -251,12 +312,48 @@ public class WorkOrderJobsTest extends AppTestBase {
 		tap(steps.getChildAt(1).findViewById(R.id.check_working_btn));
 		ImageView check = steps.getChildAt(1).findViewById(R.id.check_working_btn);
 		assertEquals(R.drawable.ic_check_box, shadowOf(check.getDrawable()).getCreatedFromResId());
+		View recycled = steps.getAdapter().getView(0, steps.getAdapter().getView(1, null, steps), steps);
+		assertEquals("a recycled row shows its own step", R.drawable.ic_un_check_box,
+				shadowOf(((ImageView) recycled.findViewById(R.id.check_working_btn)).getDrawable()).getCreatedFromResId());
 		tap(main.findViewById(R.id.finish_move_btn));
 		waitFor("the order done at the server", () -> server.orderStatus(DH0002) == 917);
 	}
 
+	@Test
+	public void aStepIsListedUnderItsOwnOrderWhileAnotherOrderHasSteps() {
+		launch();
+		login("nhanvien2", "123456");
+		click(R.id.home_work_btn);
+		// A step added to yesterday's DH0007 leaves its record open; DH0003 is in progress at the server.
+		for (String code : new String[]{"DH0007", "DH0003"}) {
+			clickRow(waitForList(R.id.working_listview), code);
+			click(R.id.deployment_btn);
+			click(R.id.create_working_other_btn);
+			clickRow(waitForList(R.id.list_working_to_choose), "Kiểm tra thiết bị");
+			assertEquals(code, List.of("Kiểm tra thiết bị"), rows(main.findViewById(R.id.list_working_process)));
+			main.onBackPressed();
+			idle();
+		}
+	}
+
 	private static ByteBuffer blob(JsonObject tracking, String key) {
 		return ByteBuffer.wrap(Base64.getMimeDecoder().decode(tracking.get(key).getAsString())).order(ByteOrder.LITTLE_ENDIAN);
+	}
+
+	private static JsonObject data() throws Exception {
+		return JsonParser.parseString(Files.readString(Paths.get(StubServer.DATA_FILE))).getAsJsonObject();
+	}
+
+	/** Restarts the stub server on this data. */
+	private void serve(JsonObject data) throws Exception {
+		Path file = Files.createTempFile("data", ".json");
+		Files.writeString(file, data.toString());
+		file.toFile().deleteOnExit();
+		server.stop();
+		server = StubServer.start(file, 0, 0, 0);
+		SharedCache.setTcpIp(new ServerAddress(StubServer.HOST, server.tcpPort()));
+		SharedCache.setHttpAddress(server.apiUrl());
+		SharedCache.setImageAddress(server.imageUrl());
 	}
 
 	/** Logs in as nhanvien1, opens the work list and the order with this code. */

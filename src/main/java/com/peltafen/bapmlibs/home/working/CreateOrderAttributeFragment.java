@@ -35,6 +35,7 @@ import unnamed.FragmentFactory;
 import unnamed.OrderDetail;
 import unnamed.OrderDto;
 import unnamed.OrderStatus;
+import unnamed.OrderType;
 import unnamed.RealmManager;
 import unnamed.UploadOrderTask;
 
@@ -61,6 +62,7 @@ public class CreateOrderAttributeFragment extends AbstractFragment {
 		CreateOrderAttributeFragment f = new CreateOrderAttributeFragment();
 		Bundle b = createArguments(PageType.CREATE_ORDER_ATTRIBUTE,
 				StringResourceIds.create_order_attribute_title, LayoutRes.ceate_order_attribute_fragment, -1);
+		b.putInt("orderTypeId", accountDto.id);
 		f.setAccountDto(accountDto);
 		f.setArguments(b);
 		return f;
@@ -71,6 +73,9 @@ public class CreateOrderAttributeFragment extends AbstractFragment {
 		super.onInitViews(v);
 		this.mainActivity = (MainActivity) getActivity();
 		this.realm = this.mainActivity.getDatabase().getRealm();
+		if (accountDto == null) {
+			accountDto = new AccountDto().fromEntity(realm.where(OrderType.class).equalTo("id", getArguments().getInt("orderTypeId")).findFirst());
+		}
 	}
 
 	@Override
@@ -106,12 +111,12 @@ public class CreateOrderAttributeFragment extends AbstractFragment {
 				edT.setHintTextColor(ContextCompat.getColor(mainActivity, ColorResources.gray_dark_sub));
 				edT.applyLargeStyle(ColorResources.dark_main, DrawableRes.divider_bottom);
 				int dataType = attr.getDataType();
-				// DOUBLE and MONEY both use number input. Every other type keeps the default input
-				// type.
+				// DOUBLE and MONEY both use decimal number input. Every other type keeps the default
+				// input type.
 				if (dataType == FieldType.DOUBLE.ordinal()) {
-					edT.setInputType(InputType.TYPE_CLASS_NUMBER);
+					edT.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 				} else if (dataType == FieldType.MONEY.ordinal()) {
-					edT.setInputType(InputType.TYPE_CLASS_NUMBER);
+					edT.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 				}
 				editTexts.add(edT);
 				keys.add(attr.getKey());
@@ -164,7 +169,8 @@ public class CreateOrderAttributeFragment extends AbstractFragment {
 
 
 	/**
-	 * accountDto lives only in this field, not in the arguments Bundle.
+	 * accountDto lives in this field; the arguments Bundle keeps its id, from which a fragment
+	 * recreated by the system reads the order type back.
 	 */
 	private void setAccountDto(AccountDto accountDto) {
 		this.accountDto = accountDto;

@@ -25,6 +25,7 @@ import unnamed.ActionTemplate;
 import unnamed.ActionType;
 import unnamed.ActionType2;
 import unnamed.FragmentFactory;
+import unnamed.Order;
 import unnamed.OrderDto;
 import unnamed.OrderStatus;
 import unnamed.TrackingLog;
@@ -54,13 +55,15 @@ public class MovePerformFragment extends AbstractFragment implements View.OnClic
     public static MovePerformFragment newInstance(OrderDto order) {
         MovePerformFragment f = new MovePerformFragment();
         Bundle b = createArguments(PageType.MOVE_PERFORM_FRAGMENT, StringResourceIds.move_fragment_title, LayoutRes.move_fragment, -1);
+        b.putString("orderId", order.orderId);
         f.setOrder(order);
         f.setArguments(b);
         return f;
     }
 
     /**
-     * The order is passed only through this setter, not through the arguments Bundle.
+     * The order is passed through this setter. The arguments Bundle keeps only its id, from which
+     * a fragment recreated by the system reads the order back.
      */
     public void setOrder(OrderDto order) {
         this.order = order;
@@ -77,6 +80,9 @@ public class MovePerformFragment extends AbstractFragment implements View.OnClic
         this.mainActivity = (MainActivity) getActivity();
         this.mainActivity.setBackNavigation();
         realm = mainActivity.getDatabase().getRealm();
+        if (order == null) {
+            order = new OrderDto().fromRealm(realm.where(Order.class).equalTo("orderID", getArguments().getString("orderId")).findFirst());
+        }
     }
 
     @Override

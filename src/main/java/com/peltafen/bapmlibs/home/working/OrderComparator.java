@@ -5,7 +5,7 @@ import java.util.Comparator;
 import unnamed.OrderDto;
 
 /**
- * Sorts by createdDate, newest first. Equal dates return 1, never 0.
+ * Sorts by createdDate, newest first. Equal dates return 0.
  */
 class OrderComparator implements Comparator {
     final WorkingFragment fragment;
@@ -24,6 +24,9 @@ class OrderComparator implements Comparator {
     public int compareOrders(final OrderDto o1, final OrderDto o2) {
         if(o1.createdDate > o2.createdDate) {
             return -1;
+        }
+        if(o1.createdDate == o2.createdDate) {
+            return 0;
         }
         return 1;
     }

@@ -32,8 +32,8 @@ import unnamed.WorkerState;
 
 public class OrderDetaiFragment extends AbstractFragment implements View.OnClickListener {
     /**
-     * Held on the instance only, not in the arguments Bundle; set by newInstance before the
-     * fragment is shown.
+     * Set by newInstance before the fragment is shown. Its id is kept in the arguments Bundle, so
+     * a fragment recreated by the system reads the order back from Realm.
      */
     private OrderDto order;
     private MainActivity mainActivity;
@@ -44,6 +44,7 @@ public class OrderDetaiFragment extends AbstractFragment implements View.OnClick
     public static OrderDetaiFragment newInstance(OrderDto order) {
         OrderDetaiFragment fragment = new OrderDetaiFragment();
         Bundle args = AbstractFragment.createArguments(PageType.ORDER_DETAIL_FRAGMENT, R.string.order_detail_title, R.layout.order_detail_fragment, -1);
+        args.putString("orderId", order.orderId);
         fragment.setOrder(order);
         fragment.setArguments(args);
         return fragment;
@@ -56,6 +57,9 @@ public class OrderDetaiFragment extends AbstractFragment implements View.OnClick
         this.mainActivity.setBackNavigation();
         this.realm = this.mainActivity.getDatabase().getRealm();
         this.workState = this.mainActivity.getAccountData();
+        if (this.order == null) {
+            this.order = new OrderDto().fromRealm(this.realm.where(Order.class).equalTo("orderID", getArguments().getString("orderId")).findFirst());
+        }
     }
 
     @Override
@@ -88,11 +92,15 @@ public class OrderDetaiFragment extends AbstractFragment implements View.OnClick
         OrderType orderType = realm.where(OrderType.class)
                 .equalTo("id", this.order.orderData.dataId)
                 .findFirst();
+        // An order type not stored locally leaves the screen without attribute rows.
+        if (orderType == null) {
+            return;
+        }
         List<AttributeGroupType> attributeGroups = realm.where(AttributeGroupType.class)
                 .in("id", RealmManager.toIntegerArray(orderType.getAttributeGroupValue()))
                 .findAll();
-        // Reset on every attribute, so a JSON null shows as an empty value rather than the
-        // previous attribute's value.
+        // Reset on every attribute, so a JSON null or a missing key shows as an empty value rather
+        // than the previous attribute's value.
         String value = "";
         for (AttributeGroupType group : attributeGroups) {
             // Required attributes are added before optional ones, so required rows come first
@@ -110,7 +118,7 @@ public class OrderDetaiFragment extends AbstractFragment implements View.OnClick
                 // Attribute values are looked up by the attribute type's key in the order's JSON
                 // map.
                 JsonElement element = this.order.orderData.attributeGroup.get(key);
-                if (!element.isJsonNull()) {
+                if (element != null && !element.isJsonNull()) {
                     value = element.getAsString();
                 } else {
                     value = "";

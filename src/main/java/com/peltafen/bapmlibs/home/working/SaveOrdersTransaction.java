@@ -23,9 +23,12 @@ class SaveOrdersTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         for(OrderDto dto : orders.orders) {
-            // findFirst gives null when this order type id is not stored locally.
+            // findFirst gives null when this order type id is not stored locally; the name is then
+            // left as it is.
             OrderType orderType = realm.where(OrderType.class).equalTo("id", dto.orderData.dataId).findFirst();
-            dto.name = orderType.getName();
+            if(orderType != null) {
+                dto.name = orderType.getName();
+            }
             Order order = realm.where(Order.class).equalTo("orderID", dto.orderId).findFirst();
             if(order == null) {
                 realm.copyToRealmOrUpdate(dto.toRealm(dto));

@@ -33,6 +33,7 @@ import unnamed.ActionAttributeType;
 import unnamed.ActionLog2;
 import unnamed.ActionStatus;
 import unnamed.ActionTemplate;
+import unnamed.ActionType2;
 import unnamed.AccountData;
 import unnamed.AppConstants;
 import unnamed.CommonUtils;
@@ -40,9 +41,9 @@ import unnamed.FieldType;
 import unnamed.FileUtils;
 import unnamed.FragmentFactory;
 import unnamed.Logger;
+import unnamed.Order;
 import unnamed.OrderDto;
 import unnamed.OrderStatus;
-import unnamed.RealmManager;
 import unnamed.TrackingLog;
 import unnamed.WorkerState;
 
@@ -82,6 +83,8 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
         VehicleDetailFragment fragment = new VehicleDetailFragment();
         Bundle args = AbstractFragment.createArguments(PageType.VEHICLE_DETAIL_FRAGMENT, R.string.vehicle_detail_title, R.layout.vehicle_details_fragment, -1);
         args.putString("showInfo", showInfo);
+        args.putInt("vehicleTypeId", vehicleType.id);
+        args.putString("orderId", order.orderId);
         fragment.setVehicleAndOrder(vehicleType, order);
         fragment.setArguments(args);
         return fragment;
@@ -101,6 +104,10 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
         this.mainActivity.setBackNavigation();
         this.realm = this.mainActivity.getDatabase().getRealm();
         this.workState = this.mainActivity.getAccountData();
+        if (this.order == null) {
+            this.vehicleType = new ActionTemplate().fromRealm(this.realm.where(ActionType2.class).equalTo("id", getArguments().getInt("vehicleTypeId")).findFirst());
+            this.order = new OrderDto().fromRealm(this.realm.where(Order.class).equalTo("orderID", getArguments().getString("orderId")).findFirst());
+        }
 
     }
 
@@ -120,9 +127,17 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
         if (ids.size() <= 0) {
             this.mainActivity.showFragment(MovePerformFragment.newInstance(order));
             ThreadGuard.showMessage(mainActivity, "Hiện tại không tạo được loại xe này, bạn vui lòng chọn loại xe khác!");
+            return;
         }
         this.inputFields = new ArrayList<>();
-        this.detailItems = this.realm.where(ActionAttributeType.class).in("id", RealmManager.listToIntegerArray(ids)).findAll();
+        // Looked up one by one, so the fields keep the order of ids: required first, then optional.
+        this.detailItems = new ArrayList<>();
+        for (Integer id : ids) {
+            ActionAttributeType item = this.realm.where(ActionAttributeType.class).equalTo("id", id).findFirst();
+            if (item != null) {
+                this.detailItems.add(item);
+            }
+        }
         // The optional heading goes before item number requirements.size() + 1. With 2 required it
         // precedes the third field. The counter then goes negative, so the heading appears once.
         int countRequired = this.vehicleType.requirements.size();
@@ -154,9 +169,9 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
                 this.setupImageField(index);
             } else {
                 if (dataType == FieldType.DOUBLE.ordinal()) {
-                    this.inputFields.get(index).setInputType(InputType.TYPE_CLASS_NUMBER);
+                    this.inputFields.get(index).setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 } else if (dataType == FieldType.MONEY.ordinal()) {
-                    this.inputFields.get(index).setInputType(InputType.TYPE_CLASS_NUMBER);
+                    this.inputFields.get(index).setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 }
                 this.container.addView(this.inputFields.get(index));
             }
@@ -276,9 +291,8 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
     }
 
     private void ensureDetailRecord() {
-        // Replaces the record found by orderID in bindViews with any unfinished one, whatever its
-        // order.
-        this.detailRecord = this.realm.where(TrackingLog.class).equalTo("finished", false).findFirst();
+        // Replaces the record found by orderID in bindViews with this order's unfinished one.
+        this.detailRecord = this.realm.where(TrackingLog.class).equalTo("orderID", order.orderId).equalTo("finished", false).findFirst();
         if (this.detailRecord == null) {
             this.realm.executeTransaction(
                     new CreateWorkOrderTransaction(this)

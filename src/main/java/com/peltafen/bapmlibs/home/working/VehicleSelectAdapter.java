@@ -84,16 +84,19 @@ public class VehicleSelectAdapter extends BaseAdapter {
             holder = new VehicleViewHolder(this);
             holder.nameView = (ExtendedTextView) convertView.findViewById(ViewIds.vehicle_name);
             holder.checkButton = (ImageView) convertView.findViewById(ViewIds.check_vehicle_btn);
-            if (pendingIds!=null) {
-                ActionLog2 act = activity.getDatabase().getRealm().where(ActionLog2.class).equalTo("id", pendingIds.get(position)).findFirst();
-                if (act.getStatus() == ActionStatus.PENDING.getCode()) {
-                    holder.checkButton.setVisibility(View.GONE);
-                }
-            }
             holder.deleteButton = (ImageView) convertView.findViewById(ViewIds.delete_vehicle_btn);
             convertView.setTag(holder);
         } else {
             holder = (VehicleViewHolder) convertView.getTag();
+        }
+        // Bound on every call, so a recycled row shows the check of the log at its own position.
+        if (pendingIds!=null) {
+            ActionLog2 act = activity.getDatabase().getRealm().where(ActionLog2.class).equalTo("id", pendingIds.get(position)).findFirst();
+            if (act.getStatus() == ActionStatus.PENDING.getCode()) {
+                holder.checkButton.setVisibility(View.GONE);
+            } else {
+                holder.checkButton.setVisibility(View.VISIBLE);
+            }
         }
 
         if (checkHidden) {

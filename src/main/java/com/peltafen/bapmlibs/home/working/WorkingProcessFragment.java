@@ -40,6 +40,7 @@ import unnamed.CommonUtils;
 import unnamed.FragmentFactory;
 import unnamed.FragmentScreen;
 import unnamed.Logger;
+import unnamed.Order;
 import unnamed.OrderDto;
 import unnamed.OrderStatus;
 import unnamed.SyncTrackingTask;
@@ -76,8 +77,8 @@ public class WorkingProcessFragment extends AbstractFragment implements View.OnC
     }
 
     /**
-     * The order is kept only in a field. The argument Bundle carries the page type, title, layout
-     * and menu ids, but not the order.
+     * The order is kept in a field. The argument Bundle carries the page type, title, layout and
+     * menu ids, and the order's id, from which a fragment recreated by the system reads it back.
      */
     @FragmentFactory(value = "newInstance")
     public static WorkingProcessFragment newInstance(final OrderDto orderDto) {
@@ -85,6 +86,7 @@ public class WorkingProcessFragment extends AbstractFragment implements View.OnC
         final Bundle args = createArguments(PageType.WORKING_FRAGMENT,
                 StringResourceIds.finish_btn,
                 LayoutRes.working_process_fragment, MenuIds.camera_menu);
+        args.putString("orderId", orderDto.orderId);
         fragment.setOrder(orderDto);
         fragment.setArguments(args);
         return fragment;
@@ -102,6 +104,9 @@ public class WorkingProcessFragment extends AbstractFragment implements View.OnC
         mainActivity.setBackNavigation();
         realm = mainActivity.getDatabase().getRealm();
         account = mainActivity.getAccountData();
+        if(order == null) {
+            order = new OrderDto().fromRealm(realm.where(Order.class).equalTo("orderID", getArguments().getString("orderId")).findFirst());
+        }
     }
 
     @Override
@@ -200,11 +205,11 @@ public class WorkingProcessFragment extends AbstractFragment implements View.OnC
     }
 
     /**
-     * Reuses any unfinished TrackingLog, or creates a new one when none exists. The query does not
-     * filter by order id.
+     * Reuses this order's unfinished TrackingLog, or creates a new one when none exists.
      */
     final void ensureUnfinishedRecord() {
         currentRecord = realm.where(TrackingLog.class)
+                .equalTo("orderID", order.orderId)
                 .equalTo("finished", false)
                 .findFirst();
         if(currentRecord == null) {
