@@ -142,6 +142,15 @@ public class WorkOrderJobsTest extends AppTestBase {
 		clickRow(waitForList(R.id.working_listview), "DH0002");
 		assertEquals(View.VISIBLE, main.findViewById(R.id.deployment_btn).getVisibility());
 		assertEquals(List.of(), texts(main.findViewById(R.id.order_detail_data)));
+		// The tracking list stores the same orders through its own transaction, once each.
+		for (int i = 0; i < 4 && main.findViewById(R.id.home_tracking_btn) == null; i++) {
+			main.onBackPressed();
+			idle();
+		}
+		click(R.id.home_tracking_btn);
+		List<String> tracked = rows(waitForList(R.id.working_listview));
+		assertEquals(tracked.toString(), 1, tracked.stream().filter(row -> row.contains("DH0001")).count());
+		assertTrue(tracked.toString(), tracked.stream().anyMatch(row -> row.contains("DH0002")));
 	}
 
 	@Test

@@ -24,10 +24,12 @@ class SaveRouteTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         for (OrderDto detail : response.orders) {
-            // Expects an OrderType row for every typeId. The name is set before toRealm so the
-            // stored copy carries it.
+            // The name is set before toRealm so the stored copy carries it; a typeId with no
+            // OrderType row stored here leaves the name as it is.
             OrderType orderType = realm.where(OrderType.class).equalTo("id", detail.orderData.dataId).findFirst();
-            detail.name = orderType.getName();
+            if (orderType != null) {
+                detail.name = orderType.getName();
+            }
 
             Order object = realm.where(Order.class).equalTo("orderID", detail.orderId).findFirst();
             if (object == null) {

@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -184,7 +185,7 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
     private void addTitle(String title) {
         ExtendedTextView titleTextView = new ExtendedTextView(mainActivity);
         titleTextView.setTextColor(ContextCompat.getColor(mainActivity, R.color.color_main));
-        titleTextView.setTextSize(getResources().getDimension(R.dimen.font_body_two));
+        titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_body_two));
         titleTextView.setText(title);
         this.container.addView(titleTextView);
     }
