@@ -35,6 +35,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.regex.Matcher;
 
 import unnamed.ContextHolder;
 import unnamed.FragmentFactory;
@@ -443,9 +444,8 @@ public abstract class BaseActivity extends AppCompatActivity
 		int count = 0;
 		while (count < params.length) {
 			// Each param fills the next "#" in order, e.g. "# of #" with "1", "3" gives "1 of 3".
-			// Params are replaceFirst replacements, so any "$" or "\" in them is read as a group
-			// reference or escape.
-			valueString = valueString.replaceFirst("#", params[count]);
+			// Params are quoted, so a "$" or "\" in them stays as it is.
+			valueString = valueString.replaceFirst("#", Matcher.quoteReplacement(params[count]));
 			count ++;
 		}
 

@@ -21,8 +21,11 @@ public class KeyboardHideTouchListener implements View.OnTouchListener
             inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
             break;
         case MotionEvent.ACTION_UP:
-            // Calls performClick because this listener handles the touch.
-            v.performClick();
+            // A clickable view clicks itself once this returns false; performClick is called
+            // only for a view that does not.
+            if (!v.isClickable()) {
+                v.performClick();
+            }
             break;
         default:
             break;

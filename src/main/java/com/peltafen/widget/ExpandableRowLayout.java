@@ -9,6 +9,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.InputType;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.InflateException;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -111,7 +112,7 @@ public class ExpandableRowLayout extends RelativeLayout implements View.OnClickL
 				nextIconContainer.setVisibility(View.GONE);
 			}
 		} 
-		catch (Resources.NotFoundException e)
+		catch (Resources.NotFoundException | InflateException e)
 		{
 			// could not find resource ID --> it's a drawable
 			Drawable nextIconDrawable = a.getDrawable(Styleables.ExpandableRowLayout_expandableRowLayoutNextIcon);

@@ -33,7 +33,7 @@ public class ExtendedEditTextBold extends AppCompatEditText {
     }
 
     private void applyFont(){
-        setTypeface(FontManager.UTM_AVO);
+        setTypeface(FontManager.LATO_BOLD);
     }
     /**
      * Set limit for character input.

@@ -90,7 +90,8 @@ public class ExtendedTextView extends AppCompatTextView {
 
     public void applyFormattedText(int boldColor, int bgResource, String boldText, String text) {
         final int h = (int)context.getResources().getDimension(DimensionResources.item_height_max);
-        String bold = formatColored(boldText, "");
+        String color = String.format("#%06X", 0xFFFFFF & ContextCompat.getColor(context, boldColor));
+        String bold = "<b>" + formatColored(boldText, color) + "</b>";
         String normal = formatColored(text, "");
         setBackgroundResource(bgResource);
         setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(DimensionResources.font_body_two));

@@ -88,7 +88,7 @@ public class ImageEditTextLayout extends RelativeLayout {
         }
 
         int inputType = array.getInt(Styleables.ImageEditTextLayout_android_inputType,
-                InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         this.editText.setInputType(inputType);
 
         int imeOption = array.getInt(Styleables.ImageEditTextLayout_android_imeOptions,

@@ -61,7 +61,7 @@ public class ImageTextViewLayout extends RelativeLayout {
         textView.setText(text);
 
         int textColor = a.getColor(Styleables.ImageTextViewLayout_ImageTextViewTextColor, -1);
-        if (textColor != -1) {
+        if (a.hasValue(Styleables.ImageTextViewLayout_ImageTextViewTextColor)) {
             textView.setTextColor(textColor);
         }
 
@@ -80,9 +80,11 @@ public class ImageTextViewLayout extends RelativeLayout {
             icon.setColorFilter(tint, PorterDuff.Mode.MULTIPLY);
         }
 
-        a.getString(Styleables
+        String subText = a.getString(Styleables
                 .ImageTextViewLayout_ImageTextViewTextSub);
-        textView.setText(text);
+        if (subText != null) {
+            setSubText(subText);
+        }
 
         a.recycle();
     }

@@ -3,9 +3,15 @@ package com.peltafen.bapm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Typeface;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.peltafen.bapmlibs.home.report.EmployeeDetailFragment;
 import com.peltafen.bapmlibs.home.report.EmployeeListFragment;
@@ -52,6 +58,12 @@ public class EmployeeJobTest extends AppTestBase {
 		idle();
 		assertTrue(screen() instanceof EmployeeDetailFragment);
 		assertEquals(List.of("Thông tin nhân viên", "Mã nhân viênNV002", "Bộ phậnKỹ thuật"), texts(main.findViewById(R.id.order_detail_data)));
+		Spanned code = (Spanned) ((TextView) ((ViewGroup) main.findViewById(R.id.order_detail_data)).getChildAt(1)).getText();
+		StyleSpan[] bold = code.getSpans(0, "Mã nhân viên".length(), StyleSpan.class);
+		ForegroundColorSpan[] color = code.getSpans(0, "Mã nhân viên".length(), ForegroundColorSpan.class);
+		assertTrue("the label is bold", bold.length == 1 && bold[0].getStyle() == Typeface.BOLD);
+		assertTrue("the label has the given colour", color.length == 1
+				&& color[0].getForegroundColor() == main.getResources().getColor(R.color.dark_main, null));
 		main.recreate();
 		idle();
 	}

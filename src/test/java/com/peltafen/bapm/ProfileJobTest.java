@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.peltafen.bapmlibs.home.HomeFragment;
@@ -81,6 +82,19 @@ public class ProfileJobTest extends AppTestBase {
 		main.onBackPressed();
 		waitFor("Home", () -> screen() instanceof HomeFragment && main.findViewById(R.id.home_wellcome) != null);
 		assertEquals(main.getStringFormatted(R.string.home_wellcome, "Nguyễn Văn An"), texts(main.findViewById(R.id.home_wellcome)).get(0));
+	}
+
+	@Test
+	public void homeWelcomesASavedNameWithADollarSign() {
+		openProfile();
+		action(R.id.menu_edit);
+		type(R.id.user_name_view, "An $1");
+		action(R.id.menu_edit);
+		waitFor("the save", () -> main.getString(R.string.profile_update_succeed).equals(ShadowToast.getTextOfLatestToast()));
+		main.onBackPressed();
+		waitFor("Home", () -> screen() instanceof HomeFragment && main.findViewById(R.id.home_wellcome) != null);
+		String welcome = ((TextView) main.findViewById(R.id.home_wellcome)).getText().toString();
+		assertTrue(welcome, welcome.contains("An $1"));
 	}
 
 	@Test

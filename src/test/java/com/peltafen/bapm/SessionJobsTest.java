@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 
 import com.peltafen.widget.ImageEditTextLayout;
 
@@ -87,13 +88,16 @@ public class SessionJobsTest extends AppTestBase {
 	}
 
 	@Test
-	public void aClosedWindowNoLongerListensForPositions() {
+	public void aRecreatedMainScreenLeavesOnlyItsOwnPositionAndNetworkListeners() {
 		launch();
 		LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
 		int listening = shadowOf(lm).getLocationUpdateListeners().size();
+		ConnectivityManager manager = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+		assertEquals(1, shadowOf(manager).getNetworkCallbacks().size());
 		main.recreate();
 		idle();
 		assertEquals("only the new window's", listening, shadowOf(lm).getLocationUpdateListeners().size());
+		assertEquals(1, shadowOf(manager).getNetworkCallbacks().size());
 	}
 
 	@Test

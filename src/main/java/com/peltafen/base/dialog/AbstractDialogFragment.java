@@ -46,7 +46,7 @@ public abstract class AbstractDialogFragment extends DialogFragment implements D
     }
 
     protected static Bundle createArguments(int title, int res, int theme) {
-        Bundle args = createArguments(title, res, StyleRes.BAPMTheme_Light, StyleRes.Theme_Abs_Dialog, true);
+        Bundle args = createArguments(title, res, theme, StyleRes.Theme_Abs_Dialog, true);
         return args;
     }
 

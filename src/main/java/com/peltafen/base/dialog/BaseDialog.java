@@ -64,13 +64,16 @@ public abstract class BaseDialog {
             onDialogCreated(dialog);
         }
 
-        // A listener passed here runs on every show, after onDialogCreated on the first one. It
-        // replaces any earlier callback.
+        // A listener passed here replaces any earlier callback. The callback, passed here or set
+        // with setCallback, runs on every show, after onDialogCreated on the first one.
         if (listener != null) {
             callback = listener;
+        }
+        if (callback != null) {
             callback.onDialogCreated(dialog);
         }
 
+        dialog.setOnDismissListener(dismissListener);
         dialog.show();
     }
 

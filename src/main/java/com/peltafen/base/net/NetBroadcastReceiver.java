@@ -65,6 +65,11 @@ public class NetBroadcastReceiver extends BroadcastReceiver
 	public void unregister(Context context)
 	{
 		context.unregisterReceiver(this);
+		if(networkCallback != null)
+		{
+			// The callback holds the activity, so it goes with the receiver.
+			((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+		}
 		
 		// clear references
 		clearListener();
@@ -123,8 +128,9 @@ public class NetBroadcastReceiver extends BroadcastReceiver
 	private void registerNetworkCallback2(final BaseActivity activity)
 	{
 		final ConnectivityManager connManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+		networkCallback = new ConnectivityCallback(this, activity);
 		connManager.registerNetworkCallback(new NetworkRequest.Builder().build(),
-				new ConnectivityCallback(this, activity));
+				networkCallback);
 	}
 	
 	public void setListener(NetworkStateListener listener)
@@ -166,6 +172,7 @@ public class NetBroadcastReceiver extends BroadcastReceiver
 
 	private static final String connectivityAction = "com.peltafen.bapmlibs.CONNECTIVITY_ACTION_LOLLIPOP";
 	private NetworkStateListener listener;
+	private ConnectivityCallback networkCallback;
 	private boolean connectionFlag;
 	private static boolean connected = false;
 }

@@ -45,7 +45,12 @@ public class RoundedImageView extends AppCompatImageView {
 	@SuppressLint("DrawAllocation")
 	@Override
 	protected void onDraw(Canvas canvas) {
-		// Change to circle image view
+		// Change to circle image view. Only a bitmap is cut to a circle; a vector, shape or layered
+		// drawable is drawn as the parent draws it.
+		if (!(this.getDrawable() instanceof BitmapDrawable)) {
+			super.onDraw(canvas);
+			return;
+		}
 		BitmapDrawable drawable = (BitmapDrawable) this.getDrawable();
 		if (drawable == null) {
 			return;
@@ -66,9 +71,10 @@ public class RoundedImageView extends AppCompatImageView {
 
 			b = bitmap;
 		}
-		// super.onDraw is not called, so only the circle bitmap is drawn, placed at 0,0.
+		// super.onDraw is not called, so only the circle bitmap is drawn, placed at 0,0, with the
+		// drawable's own paint so a colour filter set on the view still applies.
 		Bitmap roundBitmap = createCircleBitmap(b);
-		canvas.drawBitmap(roundBitmap, 0, 0, null);
+		canvas.drawBitmap(roundBitmap, 0, 0, drawable.getPaint());
 	}
 
 	/**
@@ -145,10 +151,10 @@ public class RoundedImageView extends AppCompatImageView {
 		canvas.drawARGB(0, 0, 0, 0);
 		paint.setColor(color);
 
-		// The radius is half the height, centred in the bitmap; e.g. 200x100 gives centre (100,50)
-		// and radius 50, so the sides are cut.
+		// The radius is half the smaller side, centred in the bitmap; e.g. 200x100 gives centre
+		// (100,50) and radius 50, so the sides are cut.
 		canvas.drawCircle(bitmap.getWidth() /2, bitmap.getHeight() / 2,
-				bitmap.getHeight() / 2, paint);
+				Math.min(bitmap.getWidth(), bitmap.getHeight()) / 2, paint);
 		// Only pixels inside the painted circle keep the image.
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 		canvas.drawBitmap(bitmap, rect, rect, paint);
