@@ -104,10 +104,10 @@ public class ByteUtils {
 	 */
 	public static String toArrayString(byte[] bytes) {
 		StringBuilder ret = new StringBuilder("{" + (0xFF & bytes[0]));
-		for (int i = 1; i < bytes.length - 1; i++) {
+		for (int i = 1; i < bytes.length; i++) {
 			ret.append(", " + (0xFF & bytes[i]));
 		}
-		ret.append(", " + (0xFF & bytes[bytes.length - 1]) + " };");
+		ret.append(" };");
 		return ret.toString();
 	}
 

@@ -8,11 +8,11 @@ import java.util.Map;
 
 /**
  * Same two-way lookup as MarkerMap, but the marker side holds MapCameraHelper wrappers instead of
- * bare Markers.
+ * bare Markers; the way back is keyed by the wrapper's bare Marker, the one the map shows.
  */
 class ClusterMarkerMap<T> {
     private Map<T, MapCameraHelper> itemToMarker = new HashMap<>();
-    private Map<MapCameraHelper, T> markerToItem = new HashMap<>();
+    private Map<Marker, T> markerToItem = new HashMap<>();
 
     ClusterMarkerMap() {
     }
@@ -27,15 +27,15 @@ class ClusterMarkerMap<T> {
 
     public void put(T item, MapCameraHelper marker) {
         itemToMarker.put(item, marker);
-        markerToItem.put(marker, item);
+        markerToItem.put(marker.marker, item);
     }
 
     /**
      * The item is read first because it keys the other map.
      */
     public void remove(MapCameraHelper marker) {
-        T item = markerToItem.get(marker);
-        markerToItem.remove(marker);
+        T item = markerToItem.get(marker.marker);
+        markerToItem.remove(marker.marker);
         itemToMarker.remove(item);
     }
 }

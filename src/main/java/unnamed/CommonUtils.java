@@ -625,7 +625,7 @@ public class CommonUtils {
         float bearing = 0;
 
         if (startPoint != null && endPoint != null) {
-            bearing = (float) (Math.atan2(startPoint.longitude - endPoint.longitude, startPoint.latitude - endPoint.latitude) * 180 / PI_APPROX); // -180->0->180
+            bearing = (float) (Math.atan2(startPoint.longitude - endPoint.longitude, startPoint.latitude - endPoint.latitude) * 180 / Math.PI); // -180->0->180
         }
 
         return bearing;
@@ -689,7 +689,7 @@ public class CommonUtils {
             context.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
             context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + context.getPackageName())));
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
         }
     }
 

@@ -70,10 +70,10 @@ public class Logger {
 			} else {
 				StringBuffer tempString = new StringBuffer();
 				tempString.append("{" + (0xFF & bytes[0]));
-				for (int i = 1; i < bytes.length - 1; i++) {
+				for (int i = 1; i < bytes.length; i++) {
 					tempString.append(", " + (0xFF & bytes[i]));
 				}
-				tempString.append(", " + (0xFF & bytes[bytes.length - 1]) + " };");
+				tempString.append(" };");
 				return tempString.toString();
 			}
 		} else {
@@ -196,7 +196,7 @@ public class Logger {
 						} else if (CommonUtils.isSubclassOf(type, List.class)) {
 							logObject(value);
 						} else if (CommonUtils.isSubclassOf(type, NestedModel.class)) {
-							describeObject(value);
+							buffer.append(describeObject(value));
 						} else if (type.isAssignableFrom(byte[].class)) {
 							buffer.append(attribute.getName());
 							buffer.append(" = ");

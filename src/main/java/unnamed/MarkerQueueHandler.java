@@ -73,7 +73,7 @@ class MarkerQueueHandler extends Handler implements MessageQueue.IdleHandler {
     public void enqueueAnimation(MarkerHolder markerHolder, LatLng from, LatLng to) {
         lock.lock();
         // Once the animation completes, the marker is removed through the marker manager.
-        MarkerAnimation animation = new MarkerAnimation(clusterManager, markerHolder, from, from);
+        MarkerAnimation animation = new MarkerAnimation(clusterManager, markerHolder, from, to);
         animation.removeOnAnimationComplete(clusterManager.clusterController.getMarkerManager());
         animations.add(animation);
         lock.unlock();
@@ -125,11 +125,11 @@ class MarkerQueueHandler extends Handler implements MessageQueue.IdleHandler {
     }
 
     private void removeMarker(MapCameraHelper marker) {
-        MarkerCluster cluster = (MarkerCluster) clusterManager.markerToCluster.get(marker);
+        MarkerCluster cluster = (MarkerCluster) clusterManager.markerToCluster.get(marker.marker);
         clusterManager.clusterToMarker.remove(cluster);
         clusterManager.itemMarkerCache.remove(marker);
         clusterManager.itemMarkers.remove(marker.marker);
-        clusterManager.markerToCluster.remove(marker);
+        clusterManager.markerToCluster.remove(marker.marker);
         clusterManager.clusterController.getMarkerManager().remove(marker);
     }
 

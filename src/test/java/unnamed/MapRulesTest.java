@@ -1,13 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.peltafen.bapm.AppTestBase;
 import com.peltafen.bapmlibs.home.route.MapRouteFragment;
+import com.peltafen.base.map.MapCameraHelper;
 import com.peltafen.base.map.MapController;
 
 import java.util.ArrayList;
@@ -50,10 +54,24 @@ public class MapRulesTest extends AppTestBase {
 
 		map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(21.1, 105.85), 10));
 		waitFor("one cluster of two and C", () -> map.getMarkers().size() == 2 && titles(map).contains("2"));
+		Marker group = map.getMarkers().get(titles(map).indexOf("2"));
 		map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(21.03, 105.85), 17));
 		waitFor("three markers", () -> map.getMarkers().size() == 3 && !titles(map).contains("2"));
+		// The group's marker is gone, and with it the way from that marker to the group.
+		assertFalse(handler.onMarkerClick(group));
 		map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(21.1, 105.85), 10));
 		waitFor("the cluster again", () -> map.getMarkers().size() == 2 && titles(map).contains("2"));
+	}
+
+	@Test
+	public void aShownMarkerLeadsBackToItsItem() {
+		launch();
+		ClusterMarkerMap<String> cache = new ClusterMarkerMap<>();
+		MapCameraHelper shown = new MapCameraHelper().fromOptions(main.getMapController(), new MarkerOptions().position(new LatLng(21.03, 105.85)));
+		cache.put("A", shown);
+		assertEquals("A", cache.getItem(shown.marker));
+		cache.remove(shown);
+		assertNull(cache.getMarker("A"));
 	}
 
 	@Test

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -31,13 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.EnumMap;
 import java.util.Map;
 
 /**
  * The shell's rules: the text matching the searches use, each screen id finding its fragment's factory, the language
- * at start, and the base classes and widgets the screens are made of.
+ * at start, the store page, and the base classes and widgets the screens are made of.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellRulesTest {
@@ -142,5 +147,20 @@ public class ShellRulesTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, created[0]);
 		assertEquals(1, dismissed[0]);
+	}
+
+	@Test
+	public void theStorePageOpensInTheBrowserWithoutAStoreApp() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		shadowOf(activity.getApplication()).checkActivities(true);
+		ComponentName browser = new ComponentName("browser", "browser.Main");
+		IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+		web.addCategory(Intent.CATEGORY_DEFAULT);
+		web.addDataScheme("https");
+		ShadowPackageManager packages = shadowOf(activity.getPackageManager());
+		packages.addActivityIfNotPresent(browser);
+		packages.addIntentFilterForActivity(browser, web);
+		CommonUtils.openPlayStore(activity);
+		assertEquals("https", shadowOf(activity).getNextStartedActivity().getData().getScheme());
 	}
 }
