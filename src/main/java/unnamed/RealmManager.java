@@ -61,13 +61,9 @@ public class RealmManager {
 	}
 
 	private void copyFile(File src, File dst) {
-		FileChannel inChannel = null;
-		try {
-			inChannel = new FileInputStream(src).getChannel();
-			FileChannel outChannel = new FileOutputStream(dst).getChannel();
+		try (FileChannel inChannel = new FileInputStream(src).getChannel();
+				FileChannel outChannel = new FileOutputStream(dst).getChannel()) {
 			outChannel.transferFrom(inChannel, 0, inChannel.size());
-			inChannel.close();
-			outChannel.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
