@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.peltafen.bapmlibs.home.HomeFragment;
@@ -75,26 +74,25 @@ public class ProfileJobTest extends AppTestBase {
 	public void aRefusedSaveLeavesTheUsersDetailsAsTheyWere() {
 		openProfile();
 		server.endLogin(main.getAccountData().token);
-		action(R.id.menu_edit);
-		type(R.id.user_name_view, "Trần Văn Bảo");
-		action(R.id.menu_edit);
-		waitFor("the refusal", () -> main.getString(R.string.profile_update_fail).equals(ShadowToast.getTextOfLatestToast()));
-		main.onBackPressed();
-		waitFor("Home", () -> screen() instanceof HomeFragment && main.findViewById(R.id.home_wellcome) != null);
-		assertEquals(main.getStringFormatted(R.string.home_wellcome, "Nguyễn Văn An"), texts(main.findViewById(R.id.home_wellcome)).get(0));
+		assertEquals(main.getStringFormatted(R.string.home_wellcome, "Nguyễn Văn An"), saveNameAndGoHome("Trần Văn Bảo", R.string.profile_update_fail));
 	}
 
 	@Test
 	public void homeWelcomesASavedNameWithADollarSign() {
 		openProfile();
+		String welcome = saveNameAndGoHome("An $1", R.string.profile_update_succeed);
+		assertTrue(welcome, welcome.contains("An $1"));
+	}
+
+	/** Types a new name, saves, waits for the server's answer as a toast, goes back and returns Home's welcome. */
+	private String saveNameAndGoHome(String name, int answer) {
 		action(R.id.menu_edit);
-		type(R.id.user_name_view, "An $1");
+		type(R.id.user_name_view, name);
 		action(R.id.menu_edit);
-		waitFor("the save", () -> main.getString(R.string.profile_update_succeed).equals(ShadowToast.getTextOfLatestToast()));
+		waitFor("the answer", () -> main.getString(answer).equals(ShadowToast.getTextOfLatestToast()));
 		main.onBackPressed();
 		waitFor("Home", () -> screen() instanceof HomeFragment && main.findViewById(R.id.home_wellcome) != null);
-		String welcome = ((TextView) main.findViewById(R.id.home_wellcome)).getText().toString();
-		assertTrue(welcome, welcome.contains("An $1"));
+		return texts(main.findViewById(R.id.home_wellcome)).get(0);
 	}
 
 	@Test
