@@ -37,7 +37,7 @@ public abstract class BaseRequest extends Packet {
 			buffer.writeInt(body.length);
 			buffer.writeBytes(body);
 		} else {
-			buffer.writeInt((int) 0);
+			buffer.writeInt(0);
 		}
 		buffer.complete();
 		buffer.finish();

@@ -2,7 +2,7 @@ package unnamed;
 
 public class LoginRequest2 extends BaseRequest {
 
-	public static final int VERSION_AUTH_TOKEN = (int) 2;
+	public static final int VERSION_AUTH_TOKEN = 2;
 	@FieldIndex(index = 1)
 	private String userName;
 

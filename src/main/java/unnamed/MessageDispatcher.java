@@ -36,9 +36,9 @@ public abstract class MessageDispatcher implements Handler.Callback, ConnectionC
          WaitingDialogHelper.show(this.activity, object);
          packet.handled = false;
          this.pendingRequests.put(packet.getResponseType().getCode(), packet);
-         this.timeoutHandler.removeCallbacksAndMessages((Object)null);
+         this.timeoutHandler.removeCallbacksAndMessages(null);
          Runnable timeoutTask = new RequestTimeoutTask(this, packet);
-         this.timeoutHandler.postDelayed(timeoutTask, (long)(packet.getTimeoutSeconds() * 1000));
+         this.timeoutHandler.postDelayed(timeoutTask, packet.getTimeoutSeconds() * 1000);
       } else if (packet.getResponseType() != null) {
          this.pendingRequests.delete(packet.getResponseType().getCode());
       }
@@ -57,7 +57,7 @@ public abstract class MessageDispatcher implements Handler.Callback, ConnectionC
       byte[] buffer = null;
 
       for(int i = 0; i < packetList.size(); ++i) {
-         byte[] packetBytes = (byte[])packetList.get(i);
+         byte[] packetBytes = packetList.get(i);
          if (this.isChecksumValid(packetBytes)) {
             Packet packet = this.parsePacket(packetBytes);
             if (packet != null) {
@@ -82,7 +82,7 @@ public abstract class MessageDispatcher implements Handler.Callback, ConnectionC
          Logger.logFrom(this.getClass(), "Checksum: Dữ liệu nhận về không toàn vẹn");
       }
 
-      Packet pending = (Packet)this.pendingRequests.get(packet.messageType.getCode());
+      Packet pending = this.pendingRequests.get(packet.messageType.getCode());
       if (pending != null) {
          if (pending.handled) {
             return;
@@ -102,7 +102,7 @@ public abstract class MessageDispatcher implements Handler.Callback, ConnectionC
       final Packet packet = (Packet)message.obj;
       if (packet.previousPacket != null && packet.previousPacket.handled) {
          WaitingDialogHelper.dismiss(this.activity);
-         this.timeoutHandler.removeCallbacksAndMessages((Object)null);
+         this.timeoutHandler.removeCallbacksAndMessages(null);
       }
 
       this.handleResponse(packet);
@@ -137,10 +137,10 @@ public abstract class MessageDispatcher implements Handler.Callback, ConnectionC
          ArrayList<Packet> packetList = new ArrayList();
 
          for(int i = 0; i < headerPositions.size(); ++i) {
-            int startIndex = (Integer)headerPositions.get(i);
+            int startIndex = headerPositions.get(i);
             int endIndex;
             if (i < headerPositions.size() - 1) {
-               endIndex = (Integer)headerPositions.get(i + 1);
+               endIndex = headerPositions.get(i + 1);
             } else {
                endIndex = bytes.length;
             }

@@ -23,11 +23,11 @@ public enum MessageType implements MessageDescriptor {
    }
 
    private MessageType(int code, int timeout) {
-      this(code, timeout, (Class<?>)null, KeyType.SESSION_KEY);
+      this(code, timeout, null, KeyType.SESSION_KEY);
    }
 
    private MessageType(int code) {
-      this(code, 127, (Class<?>)null, KeyType.SESSION_KEY);
+      this(code, 127, null, KeyType.SESSION_KEY);
    }
 
    private MessageType(int code, Class<?> payloadClass) {
@@ -39,7 +39,7 @@ public enum MessageType implements MessageDescriptor {
    }
 
    private MessageType(int code, KeyType encryption) {
-      this(code, 127, (Class<?>)null, encryption);
+      this(code, 127, null, encryption);
    }
 
    @Override

@@ -118,6 +118,6 @@ public class OrderDto  implements JsonDeserializer {
     public void syncOrder(final MainActivity activity){
         WaitingDialogHelper.show(activity, "Đang đồng bộ dữ liệu...!");
         new UpdateOrderStatusTask(new OrderUpdateCallback(this, activity))
-                .updateOrderStatus(activity.getAccountData().token, OrderDto.this);
+                .updateOrderStatus(activity.getAccountData().token, this);
     }
 }

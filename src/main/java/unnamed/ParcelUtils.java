@@ -31,7 +31,7 @@ public class ParcelUtils {
 					out.writeByte(((Byte) value));
 				} else if (clazz.isAssignableFrom(short.class)) {
 					// A short is written as a full int and narrowed back in readFields.
-					out.writeInt((int) ((Short) value));
+					out.writeInt((Short) value);
 				} else if (clazz.isAssignableFrom(int.class)) {
 					out.writeInt(((Integer) value));
 				} else if (clazz.isAssignableFrom(long.class)) {

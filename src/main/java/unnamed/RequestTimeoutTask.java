@@ -14,7 +14,7 @@ class RequestTimeoutTask implements Runnable {
    @Override
    public void run() {
       this.owner.requestPending = false;
-      WaitingDialogHelper.dismiss(((MessageDispatcher)this.owner).activity);
+      WaitingDialogHelper.dismiss(this.owner.activity);
       this.packet.handled = true;
       this.owner.onPacket(this.packet);
    }

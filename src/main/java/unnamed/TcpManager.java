@@ -180,7 +180,7 @@ public class TcpManager {
    }
 
    public synchronized Packet pollMessage() {
-      return !this.isQueueEmpty() ? (Packet)this.outgoingQueue.remove(0) : null;
+      return !this.isQueueEmpty() ? this.outgoingQueue.remove(0) : null;
    }
 
    public synchronized void enqueue(Packet request) {

@@ -57,7 +57,7 @@ public class TrackingData implements JsonDeserializer {
         this.movementLogs = new ArrayList<>();
         if (!TextUtils.isEmpty(encoded)){
             byte[] movementsData = Base64.decode(encoded, Base64.DEFAULT);
-            MovementLogList movementLogList = (MovementLogList) Serializer.deserializeInto(new MovementLogList(), movementsData);
+            MovementLogList movementLogList = Serializer.deserializeInto(new MovementLogList(), movementsData);
             this.movementLogs = movementLogList.getMovementLogs();
         }
     }

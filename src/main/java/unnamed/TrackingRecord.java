@@ -119,7 +119,7 @@ public class TrackingRecord implements JsonDeserializer {
         this.actionLogs = new ArrayList<>();
         if (!TextUtils.isEmpty(encoded)){
             byte[] actionsData = Base64.decode(encoded, Base64.DEFAULT);
-            ActionLogList actionLogList = (ActionLogList) Serializer.deserializeInto(new ActionLogList(), actionsData);
+            ActionLogList actionLogList = Serializer.deserializeInto(new ActionLogList(), actionsData);
             this.actionLogs = actionLogList.getActionLogs();
             if(this.actionLogs != null) {
                 for (ActionLog actionLog : this.actionLogs) {
@@ -136,7 +136,7 @@ public class TrackingRecord implements JsonDeserializer {
         this.movementLogs = new ArrayList<>();
         if (!TextUtils.isEmpty(encoded)){
             byte[] movementsData = Base64.decode(encoded, Base64.DEFAULT);
-            MovementLogList movementLogList = (MovementLogList) Serializer.deserializeInto(new MovementLogList(), movementsData);
+            MovementLogList movementLogList = Serializer.deserializeInto(new MovementLogList(), movementsData);
             this.movementLogs = movementLogList.getMovementLogs();
         }
     }

@@ -25,7 +25,7 @@ public class UpdateProfileHandler extends ApiRequester {
       UpdateProfileResponse response = null;
       if (responseBody != null && !TextUtils.isEmpty(responseBody)) {
          Gson gson = new Gson();
-         response = (UpdateProfileResponse)gson.fromJson(responseBody, UpdateProfileResponse.class);
+         response = gson.fromJson(responseBody, UpdateProfileResponse.class);
       }
 
       this.listener2.onResponse(0, response);
