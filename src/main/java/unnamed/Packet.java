@@ -56,7 +56,7 @@ public class Packet {
    }
 
    public int getTimeoutSeconds() {
-      return 40;
+      return DEFAULT_TIMEOUT_SECONDS;
    }
 
    public boolean isRetryable() {
@@ -72,14 +72,14 @@ public class Packet {
    }
 
    public static synchronized int indexOfHeader(byte[] bytes, int fromIndex) {
-      if (5 > bytes.length - 1) {
+      if (HEADER_LENGTH > bytes.length - 1) {
          return -1;
       } else {
          for(int i = fromIndex; i < bytes.length; ++i) {
-            if (HEADER[0] == (bytes[i] & 255) && bytes.length - i >= 5) {
+            if (HEADER[0] == (bytes[i] & 255) && bytes.length - i >= HEADER_LENGTH) {
                boolean match = true;
 
-               for(int j = 1; j < 5; ++j) {
+               for(int j = 1; j < HEADER_LENGTH; ++j) {
                   if ((bytes[i + j] & 255) != HEADER[j]) {
                      match = false;
                      break;
@@ -106,7 +106,7 @@ public class Packet {
             return packets;
          }
 
-         currentIndex = indexOfHeader(input, startIndex + 5);
+         currentIndex = indexOfHeader(input, startIndex + HEADER_LENGTH);
          if (currentIndex == -1) {
             byte[] lastChunk = new byte[input.length - startIndex];
             System.arraycopy(input, startIndex, lastChunk, 0, lastChunk.length);

@@ -109,8 +109,8 @@ public class ReceiveThread extends Thread {
    }
 
    private synchronized void checkRetry() {
-      if (this.retryDelay < 10000) {
-         this.retryDelay += 200;
+      if (this.retryDelay < TimeoutConfig.maxRetryDelay) {
+         this.retryDelay += TimeoutConfig.retryStep;
          if (this.reconnectPending) {
             this.reconnectPending = false;
             if (this.reconnectListener != null) {

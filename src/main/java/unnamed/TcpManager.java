@@ -134,7 +134,7 @@ public class TcpManager {
 
          InetSocketAddress address = new InetSocketAddress(ipAddress, port);
          socket = new Socket();
-         socket.connect(address, 15000);
+         socket.connect(address, TimeoutConfig.connectTimeout);
          this.socket.setKeepAlive(true);
          output = new DataOutputStream(this.socket.getOutputStream());
          input = new DataInputStream(this.socket.getInputStream());
@@ -173,7 +173,7 @@ public class TcpManager {
             return this.input.available();
          }
       } catch (IOException ex) {
-         Log.e("TCPManager", ex.getMessage());
+         Log.e(LOG_TAG, ex.getMessage());
       }
 
       return 0;
