@@ -34,5 +34,5 @@ public class AppConstants {
 	/**
 	 * Evaluated once, when the class loads.
 	 */
-	public static final String LOG_ROOT_PATH = Environment.getExternalStorageDirectory() + "//BAPM//";
+	public static final String LOG_ROOT_PATH = Environment.getExternalStorageDirectory() + PATH_MARKER;
 }
