@@ -31,8 +31,8 @@ public class AccountDto{
         AccountDto item = new AccountDto();
         item.id = first.getId();
         item.name = first.getName();
-        item.accountType = first.getAccountType();;
-        item.movementNeeded = first.isMovementNeeded();;
+        item.accountType = first.getAccountType();
+        item.movementNeeded = first.isMovementNeeded();
         item.attributeGroup = new ArrayList<>();
         for (IntValueRecord intValueRecord : first.getAttributeGroupValue()) {
             item.attributeGroup.add(intValueRecord.getValue());

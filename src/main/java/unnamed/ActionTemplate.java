@@ -51,20 +51,17 @@ public class ActionTemplate {
         actionTemplate.productTypes = new ArrayList<>();
         if(actionType.getRequirements() != null && actionType.getRequirements().size() > 0){
             for (IntValueRecord rq: actionType.getRequirements()) {
-                Integer r = rq.getValue();
-                actionTemplate.requirements.add(r);
+                actionTemplate.requirements.add(rq.getValue());
             }
         }
         if(actionType.getOptionals() != null && actionType.getOptionals().size() > 0){
             for (IntValueRecord rq: actionType.getOptionals()) {
-                Integer r = rq.getValue();
-                actionTemplate.optionals.add(r);
+                actionTemplate.optionals.add(rq.getValue());
             }
         }
         if(actionType.getProductsType() != null && actionType.getProductsType().size() > 0){
             for (IntValueRecord rq: actionType.getProductsType()) {
-                Integer r = rq.getValue();
-                actionTemplate.productTypes.add(r);
+                actionTemplate.productTypes.add(rq.getValue());
             }
         }
 

@@ -39,8 +39,7 @@ public class AttributeDefinition {
         if(attributeType.getValidator().size() > 0){
             attributeDefinition.validators = new ArrayList<>();
             for (IntValueRecord validator: attributeType.getValidator()) {
-                Integer v = validator.getValue();
-               attributeDefinition.validators.add(v);
+               attributeDefinition.validators.add(validator.getValue());
             }
         }
         attributeDefinition.groupName = groupName;

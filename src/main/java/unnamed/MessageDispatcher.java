@@ -26,8 +26,7 @@ public abstract class MessageDispatcher implements Handler.Callback, ConnectionC
    }
 
    public <T> void enqueue(Packet packet) {
-      TcpManager tcpManager = TcpManager.getInstance();
-      tcpManager.enqueue(packet);
+      TcpManager.getInstance().enqueue(packet);
    }
 
    public <T> void startRequest(Packet packet, T object) {

@@ -42,9 +42,7 @@ public enum ObjectType {
 	
 	@Nullable
 	public static ObjectType fromCode(int code) {
-		values();
-		ObjectType[] it = values();
-		for (ObjectType t : it) {
+		for (ObjectType t : values()) {
 			if (t.code == code) {
 				return t;
 			}

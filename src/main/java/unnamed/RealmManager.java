@@ -129,8 +129,7 @@ public class RealmManager {
 		{
 			int i = 0;
 			for (Iterator<IntValueRecord> iterator = list.iterator(); iterator.hasNext();) {
-				IntValueRecord string = (IntValueRecord) iterator.next();
-				mIntegers[i] = string.getValue();
+				mIntegers[i] = iterator.next().getValue();
 				i += 1;
 			}
 		}

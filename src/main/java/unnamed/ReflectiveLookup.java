@@ -4,8 +4,7 @@ public class ReflectiveLookup implements Lookup {
 
 	@Override
 	public Object get(String path) {
-		Object value = JsonReflector.fromJsonFiltered(getClass(), path, true);
-		return value;
+		return JsonReflector.fromJsonFiltered(getClass(), path, true);
 	}
 
 	@Override

@@ -20,7 +20,6 @@ public class TcpManager {
    private boolean connected = false;
 
    private TcpManager() {
-      this.outgoingQueue = null;
       this.outgoingQueue = new Vector();
       this.connected = false;
    }
