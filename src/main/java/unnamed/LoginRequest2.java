@@ -7,7 +7,7 @@ public class LoginRequest2 extends BaseRequest {
 	private String userName;
 
 	@FieldIndex(index = 2)
-	private String token;
+	private String password;
 
 	@FieldIndex(index = 3)
 	private int sequence;
@@ -16,13 +16,13 @@ public class LoginRequest2 extends BaseRequest {
 	private byte version;
 
 	@FieldIndex(index = 5)
-	private String deviceName;
+	private String token;
 
 	@FieldIndex(index = 6)
-	private String extraData;
+	private String deviceKey;
 
 	@FieldIndex(index = 7)
-	private String extraInfo;
+	private String language;
 
 	@Override
 	public MessageDescriptor getMessageType() {
@@ -31,12 +31,12 @@ public class LoginRequest2 extends BaseRequest {
 
 	public LoginRequest2(AccountData userAccount, int sequence) {
 		this.userName = userAccount.accountName;
-		this.token = userAccount.password;
+		this.password = userAccount.password;
 		this.sequence = sequence;
 		version = VERSION_AUTH_TOKEN;
-		this.deviceName = userAccount.token;
-		this.extraData = userAccount.timeZone;
-		this.extraInfo = userAccount.language;
+		this.token = userAccount.token;
+		this.deviceKey = userAccount.timeZone;
+		this.language = userAccount.language;
 	}
 
 
