@@ -26,7 +26,7 @@ public class LoginRequest2 extends BaseRequest {
 
 	@Override
 	public MessageDescriptor getMessageType() {
-		return buildPacket();
+		return getCommandType();
 	}
 
 	public LoginRequest2(AccountData userAccount, int sequence) {
@@ -40,7 +40,7 @@ public class LoginRequest2 extends BaseRequest {
 	}
 
 
-	public MessageType buildPacket() {
+	public MessageType getCommandType() {
 		return MessageType.LOGIN;
 	}
 }

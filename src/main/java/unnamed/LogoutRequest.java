@@ -4,11 +4,11 @@ public class LogoutRequest extends BaseRequest {
 
 	@Override
 	public MessageDescriptor getMessageType() {
-		return buildPacket();
+		return getCommandType();
 	}
 
 
-	public MessageType buildPacket() {
+	public MessageType getCommandType() {
 		return MessageType.LOGOUT;
 	}
 }

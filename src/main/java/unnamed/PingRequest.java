@@ -6,7 +6,7 @@ public class PingRequest extends BaseRequest {
 
 	@Override
 	public MessageDescriptor getMessageType() {
-		return buildPacket();
+		return getCommandType();
 	}
 
 	@FieldIndex(index = 1)
@@ -28,7 +28,7 @@ public class PingRequest extends BaseRequest {
 		}
 	}
 
-	public MessageType buildPacket() {
+	public MessageType getCommandType() {
 		return MessageType.PING;
 	}
 }
