@@ -27,14 +27,14 @@ public class AccountDto{
      * Copies the attribute group values in their list order. A null getAttributeGroupValue()
      * throws NullPointerException.
      */
-    public AccountDto fromEntity(OrderType first) {
+    public AccountDto fromEntity(OrderType orderType) {
         AccountDto item = new AccountDto();
-        item.id = first.getId();
-        item.name = first.getName();
-        item.accountType = first.getAccountType();
-        item.movementNeeded = first.isMovementNeeded();
+        item.id = orderType.getId();
+        item.name = orderType.getName();
+        item.accountType = orderType.getAccountType();
+        item.movementNeeded = orderType.isMovementNeeded();
         item.attributeGroup = new ArrayList<>();
-        for (IntValueRecord intValueRecord : first.getAttributeGroupValue()) {
+        for (IntValueRecord intValueRecord : orderType.getAttributeGroupValue()) {
             item.attributeGroup.add(intValueRecord.getValue());
         }
         return item;

@@ -9,7 +9,7 @@ public interface ApiCallback<T extends Object> {
     public AtomicInteger requestCounter = new AtomicInteger();
     public final String PARAM = "Param";
 
-    HttpRequest createRequest(final String encodedPram);
+    HttpRequest createRequest(final String encodedParam);
 
     public void onSuccess(String t);
 

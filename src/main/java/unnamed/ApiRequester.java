@@ -27,10 +27,10 @@ public abstract class ApiRequester implements ApiCallback<byte[]> {
     public abstract ApiEndpoint getAction();
 
     @Override
-    public HttpRequest createRequest(final String encodedPram) {
+    public HttpRequest createRequest(final String encodedParam) {
         HttpRequest request = new HttpRequest();
         HashMap<String, String> p = new HashMap<String, String>();
-        p.put(PARAM, encodedPram);
+        p.put(PARAM, encodedParam);
         request.setParams(p);
 
 

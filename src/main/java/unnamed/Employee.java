@@ -58,9 +58,9 @@ public class Employee implements JsonDeserializer {
         }
         String attributeValues = staff.getAttributeData();
         try {
-            JSONObject arrayObj = new JSONObject(attributeValues);
+            JSONObject jsonObject = new JSONObject(attributeValues);
             JsonParser parser = new JsonParser();
-            employee.attributeData = (JsonObject) parser.parse(arrayObj.toString());
+            employee.attributeData = (JsonObject) parser.parse(jsonObject.toString());
         }
         catch(Throwable e){
             Logger.logMessage(String.valueOf(e));

@@ -184,7 +184,7 @@ public class JsonReflector {
   /**
    * Decode closely to json into an existing instance. NOT SUPPORT Recursive feature.
    */
-  public static <T> T fromJsonInto(T tClass, String json, boolean filter) {
+  public static <T> T fromJsonInto(T instance, String json, boolean filter) {
     // Fills the given instance in place and returns it. Parsing happens before any field is
     // touched, so bad JSON leaves it unchanged. An access failure mid-loop returns null with
     // earlier fields already overwritten.
@@ -195,12 +195,12 @@ public class JsonReflector {
     String fieldName;
     FieldMeta customMeta = null;
 
-    if (tClass == null || json == null) {
+    if (instance == null || json == null) {
       return null;
     }
 
     try {
-      fields = tClass.getClass().getDeclaredFields();
+      fields = instance.getClass().getDeclaredFields();
       jsonObj = new JSONObject(json);
 
       for (Field field : fields) {
@@ -225,7 +225,7 @@ public class JsonReflector {
           }
 
           if (type.isPrimitive() || type.isAssignableFrom(String.class)) {
-            field.set(tClass, valueFor(type, jsonObj, fieldName));
+            field.set(instance, valueFor(type, jsonObj, fieldName));
           }
 
           else if (type.isAssignableFrom(SparseIntArray.class)) {
@@ -238,7 +238,7 @@ public class JsonReflector {
               array.put(item.getInt("keyAt"), item.getInt("valueAt"));
             }
 
-            field.set(tClass, array);
+            field.set(instance, array);
           }
         }  catch (JSONException e) {
           Logger.logError("", e);
@@ -246,13 +246,13 @@ public class JsonReflector {
       }
     } catch (IllegalAccessException e) {
       Logger.logError("", e);
-      tClass = null;
+      instance = null;
     } catch (JSONException e) {
       Logger.logError("", e);
-      tClass = null;
+      instance = null;
     }
 
-    return tClass;
+    return instance;
   }
 
   private static Object valueFor(Class<?> type, JSONObject jsonObj, String fieldName) throws JSONException {

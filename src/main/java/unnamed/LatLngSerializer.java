@@ -11,14 +11,14 @@ import java.lang.annotation.Annotation;
 public class LatLngSerializer extends FieldReflector {
   @Override
   public <T> void serialize(T value, BinaryBuffer buffer, Annotation... annotations) {
-    LatLng unknownCo = new LatLng(0, 0);
+    LatLng latLng = new LatLng(0, 0);
 
     if (value != null && value instanceof LatLng) {
-      unknownCo = (LatLng) value;
+      latLng = (LatLng) value;
     }
 
-    buffer.writeFloat((float) unknownCo.latitude);
-    buffer.writeFloat((float) unknownCo.longitude);
+    buffer.writeFloat((float) latLng.latitude);
+    buffer.writeFloat((float) latLng.longitude);
   }
 
   @Override

@@ -67,16 +67,16 @@ public class ListSerializer extends FieldReflector {
 
   @Override
   public Object deserialize(Class<?> type, BinaryBuffer buffer, Annotation... annotations) {
-    int scale = readSize(buffer, annotations);
-    List dummy = new ArrayList();
+    int size = readSize(buffer, annotations);
+    List list = new ArrayList();
     // type is the element type, not the list type; one serializer reads every element.
     FieldReflector serializer = serializerFor(type);
 
-    for (int i = 0; i < scale; i++) {
-      dummy.add(serializer.deserialize(type, buffer));
+    for (int i = 0; i < size; i++) {
+      list.add(serializer.deserialize(type, buffer));
     }
 
-    return dummy;
+    return list;
   }
 
   @Override

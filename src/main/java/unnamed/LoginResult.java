@@ -27,9 +27,9 @@ public enum LoginResult {
 
 	private String message;
 
-	private LoginResult(int code, String tag) {
+	private LoginResult(int code, String message) {
 		this.code = code;
-		this.message = tag;
+		this.message = message;
 	}
 
 	public final int getCode() {

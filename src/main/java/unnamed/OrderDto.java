@@ -56,9 +56,9 @@ public class OrderDto  implements JsonDeserializer {
         try {
             // Any failure here, including a null or non-object string, is only logged and leaves
             // attributeGroup null, which toRealm cannot handle.
-            JSONObject arrayObj = new JSONObject(attributeValues);
+            JSONObject jsonObject = new JSONObject(attributeValues);
             JsonParser parser = new JsonParser();
-            orderDetail.attributeGroup = (JsonObject) parser.parse(arrayObj.toString());
+            orderDetail.attributeGroup = (JsonObject) parser.parse(jsonObject.toString());
         }
         catch(Throwable e){
             Logger.logMessage(String.valueOf(e));

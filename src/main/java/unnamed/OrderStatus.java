@@ -26,9 +26,9 @@ public enum OrderStatus {
 
 	private String label;
 
-	private OrderStatus(int code, String tag) {
+	private OrderStatus(int code, String label) {
 		this.code = code;
-		this.label = tag;
+		this.label = label;
 	}
 
 	public final int getCode() {

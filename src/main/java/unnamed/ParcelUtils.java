@@ -72,8 +72,8 @@ public class ParcelUtils {
 
 	public static <T> void readFields(Parcel in, T object) {
 		try {
-			List<Field> erases = Serializer.fieldsOf(object.getClass());
-			for (Field field : erases) {
+			List<Field> fields = Serializer.fieldsOf(object.getClass());
+			for (Field field : fields) {
 				Class<?> clazz = field.getType();
 				if (clazz.isAssignableFrom(boolean.class)) {
 					field.setBoolean(object, in.readByte() > 0);

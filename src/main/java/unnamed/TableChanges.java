@@ -62,20 +62,20 @@ public class TableChanges implements JsonDeserializer{
                 .registerTypeAdapter(new HrListToken(this).getType(), new HrListAdapter(this))
                 .create();
 
-        Class hrObjectType;
+        Class rowType;
         if (gson == null) {
             gson = new Gson();
         }
 
         // the table type decides which model class the rows are parsed into
-        hrObjectType = ObjectType.fromCode(tableChange.tableType).getType();
+        rowType = ObjectType.fromCode(tableChange.tableType).getType();
 
         JsonArray jsonInsert = jsonObject.getAsJsonArray("insert");
         List<RealmObject> list_insert = new ArrayList<RealmObject>();
         RealmObject r;
         for (JsonElement e :
                 jsonInsert) {
-            r = (RealmObject) gson.fromJson(e, hrObjectType);
+            r = (RealmObject) gson.fromJson(e, rowType);
             list_insert.add(r);
         }
         tableChange.inserts = list_insert;
@@ -84,7 +84,7 @@ public class TableChanges implements JsonDeserializer{
         List<RealmObject> list_update = new ArrayList<RealmObject>();
         for (JsonElement e :
                 jsonUpdate) {
-            r = (RealmObject) gson.fromJson(e, hrObjectType);
+            r = (RealmObject) gson.fromJson(e, rowType);
             list_update.add(r);
         }
         tableChange.updates = list_update;
@@ -94,7 +94,7 @@ public class TableChanges implements JsonDeserializer{
         List<RealmObject> list_delete = new ArrayList<RealmObject>();
         for (JsonElement e :
                 jsonDelete) {
-            r = (RealmObject) gson.fromJson(e, hrObjectType);
+            r = (RealmObject) gson.fromJson(e, rowType);
             list_delete.add(r);
         }
         tableChange.deletes = list_delete;

@@ -11,10 +11,10 @@ public class TableInfo {
     /**
      * Copies only the type and version; the receiver's own fields are ignored.
      */
-    public TableInfo fromEntity(TableVersion first) {
+    public TableInfo fromEntity(TableVersion tableVersion) {
         TableInfo item = new TableInfo();
-        item.tableType = first.getTableType();
-        item.tableVersion = first.getTableVersion();
+        item.tableType = tableVersion.getTableType();
+        item.tableVersion = tableVersion.getTableVersion();
         return item;
     }
 

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 
 public class UpdateProfileHandler extends ApiRequester {
-   private ResponseListener listener2;
+   private ResponseListener callback;
 
    public UpdateProfileHandler(ResponseListener listener) {
-      this.listener2 = listener;
+      this.callback = listener;
    }
 
    public void updateProfile(AccountData profile) {
@@ -28,7 +28,7 @@ public class UpdateProfileHandler extends ApiRequester {
          response = gson.fromJson(responseBody, UpdateProfileResponse.class);
       }
 
-      this.listener2.onResponse(0, response);
+      this.callback.onResponse(0, response);
    }
 
    public ApiEndpoint getEndpoint() {

@@ -20,9 +20,9 @@ public enum WorkerState {
 
 	private String label;
 
-	private WorkerState(int code, String tag) {
+	private WorkerState(int code, String label) {
 		this.code = code;
-		this.label = tag;
+		this.label = label;
 	}
 
 	public final int getCode() {
