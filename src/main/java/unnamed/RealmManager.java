@@ -125,22 +125,22 @@ public class RealmManager {
 	}
 
 	public static Integer[] toIntegerArray(RealmList<IntValueRecord> list) {
-		Integer[] mIntegers = new Integer[list.size()];
+		Integer[] integers = new Integer[list.size()];
 		{
 			int i = 0;
 			for (Iterator<IntValueRecord> iterator = list.iterator(); iterator.hasNext();) {
-				mIntegers[i] = iterator.next().getValue();
+				integers[i] = iterator.next().getValue();
 				i += 1;
 			}
 		}
-		return mIntegers;
+		return integers;
 	}
 
 	public static List<ActionAttributeType> findItemsByIds(RealmList<IntValueRecord> ids, Realm realm) {
 		List<ActionAttributeType> items = new ArrayList<ActionAttributeType>();
-		Integer[] mIntIds = toIntegerArray(ids);
-		for (int i = 0; i < mIntIds.length; i++) {
-			ActionAttributeType item = realm.where(ActionAttributeType.class).equalTo("id", mIntIds[i]).findFirst();
+		Integer[] intIds = toIntegerArray(ids);
+		for (int i = 0; i < intIds.length; i++) {
+			ActionAttributeType item = realm.where(ActionAttributeType.class).equalTo("id", intIds[i]).findFirst();
 			if (item != null) {
 				items.add(item);
 			}
@@ -149,16 +149,16 @@ public class RealmManager {
 	}
 
 	public static Integer[] listToIntegerArray(List<Integer> list) {
-		Integer[] tmpTemplateIds = new Integer[list.size()];
+		Integer[] integers = new Integer[list.size()];
 		{
 			int i = 0;
 			for (Iterator<Integer> iterator = list.iterator(); iterator.hasNext();) {
-				int string = (int) iterator.next();
-				tmpTemplateIds[i] = string;
+				int value = (int) iterator.next();
+				integers[i] = value;
 				i += 1;
 			}
 		}
-		return tmpTemplateIds;
+		return integers;
 	}
 
 
@@ -166,18 +166,18 @@ public class RealmManager {
 		realm.executeTransaction(new MarkDoneTransaction(this));
 	}
 
-	public void updateStatus(int newRequestID, int orderStateReasonCode, MainActivity activity,
+	public void updateStatus(int userStatus, int orderStatus, MainActivity activity,
 			OrderDto dto, int actionId) {
 		realm.beginTransaction();
 		{
-			if (dto.orderStatus != orderStateReasonCode) {
-				dto.orderStatus = orderStateReasonCode;
+			if (dto.orderStatus != orderStatus) {
+				dto.orderStatus = orderStatus;
 				dto.syncOrder(activity);
 				Order order = dto.toRealm(dto);
 				realm.copyToRealmOrUpdate(order);
 			}
 			AccountData userAccount = activity.getAccountData();
-			userAccount.userStatus = newRequestID;
+			userAccount.userStatus = userStatus;
 			userAccount.currentActionId = actionId;
 			Account account = userAccount.toAccount(userAccount);
 			realm.copyToRealmOrUpdate(account);
