@@ -18,7 +18,7 @@ public class SyncApi extends ApiRequester {
     /**
      * Times are epoch seconds.
      */
-    public void fetchTrackingList2(String token, String employeeId, long from, long to) {
+    public void fetchTrackingList(String token, String employeeId, long from, long to) {
         ManagerReportRequest data = new ManagerReportRequest(this);
         data.token = token;
         data.employeeID = employeeId;

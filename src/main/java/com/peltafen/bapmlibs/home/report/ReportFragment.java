@@ -126,7 +126,7 @@ public class ReportFragment extends AbstractFragment implements View.OnClickList
 		// The waiting dialog is closed by ReportLoadCallback when the response arrives.
 		WaitingDialogHelper.show(activity);
 		SyncApi api = new SyncApi(new ReportLoadCallback(this));
-		api.fetchTrackingList2(activity.getAccountData().token, employeeId, startTime, endTime);
+		api.fetchTrackingList(activity.getAccountData().token, employeeId, startTime, endTime);
 	}
 
 	/**
