@@ -184,10 +184,10 @@ public abstract class MessageDispatcher implements Handler.Callback, ConnectionC
    private byte[] decryptPayload(Packet packet) {
       switch (packet.messageType.getEncryption()) {
          case NOT_SESSION_KEY:
-            packet.payload = this.encrypt(packet.keyId, packet.payload);
+            packet.payload = this.decrypt(packet.keyId, packet.payload);
             break;
          case SESSION_KEY:
-            packet.payload = this.encryptWithSession(packet.keyId, packet.payload);
+            packet.payload = this.decryptWithSession(packet.keyId, packet.payload);
       }
 
       return packet.payload;
@@ -199,11 +199,11 @@ public abstract class MessageDispatcher implements Handler.Callback, ConnectionC
 
    public abstract MessageDescriptor getMessageType(int code);
 
-   protected byte[] encrypt(int keyId, byte[] data) {
+   protected byte[] decrypt(int keyId, byte[] data) {
       return PacketUtils.xorWithIntKey(keyId, data);
    }
 
-   protected byte[] encryptWithSession(int keyId, byte[] data) {
+   protected byte[] decryptWithSession(int keyId, byte[] data) {
       return PacketUtils.xorCyclicIntKey(keyId, data, this.getSessionKey());
    }
 
