@@ -27,8 +27,8 @@ public enum ActivityScreen {
 		return id;
 	}
 
-	public final void setActivityClass(Class<? extends Activity> paramActivityClass) {
-		activityClass = paramActivityClass;
+	public final void setActivityClass(Class<? extends Activity> activityClass) {
+		this.activityClass = activityClass;
 	}
 	
 	public final Class<? extends Activity> getActivityClass(){

@@ -34,8 +34,8 @@ public enum FragmentScreen {
 		return id;
 	}
 
-	public final void setFragmentClass(Class<? extends AbstractFragment> paramFragmentClass) {
-		fragmentClass = paramFragmentClass;
+	public final void setFragmentClass(Class<? extends AbstractFragment> fragmentClass) {
+		this.fragmentClass = fragmentClass;
 	}
 	
 	public final Class<? extends AbstractFragment> getFragmentClass(){
@@ -57,7 +57,7 @@ public enum FragmentScreen {
 	}
 	
 	// Invokes the static factory method marked with @FragmentFactory("newInstance").
-	public final AbstractFragment createFragment(Object... paramArguments) {
+	public final AbstractFragment createFragment(Object... arguments) {
 		AbstractFragment fragment = null;
 		if (fragmentClass == null) {
 			// An unregistered class logs and returns null.
@@ -74,13 +74,13 @@ public enum FragmentScreen {
 					Method method = list[index];
 					FragmentFactory annotation = method.getAnnotation(FragmentFactory.class);
 					if (annotation != null && annotation.value().equalsIgnoreCase("newInstance")){
-						if (paramArguments == null || paramArguments.length == 0){
+						if (arguments == null || arguments.length == 0){
 							// invoke with a null target, so the factory method must be static.
 							obj = method.invoke(null);
 						}
 						else{
 							// The arguments must match the factory's parameter list.
-							obj = method.invoke(null, paramArguments);
+							obj = method.invoke(null, arguments);
 						}
 						break;
 					}

@@ -5,8 +5,8 @@ import io.realm.Realm;
 class MarkDoneTransaction implements Realm.Transaction {
 	final RealmManager owner;
 
-	MarkDoneTransaction(RealmManager realmRepo) {
-		this.owner = realmRepo;
+	MarkDoneTransaction(RealmManager realmManager) {
+		this.owner = realmManager;
 	}
 
 	@Override

@@ -48,11 +48,11 @@ public class OrderWithTracking implements JsonDeserializer {
 
         JsonArray trackingJsonList = rootJsonObject.getAsJsonArray("tracking");
         orderWithTracking.trackingList = new ArrayList<>();
-        for (JsonElement jsonElement1:trackingJsonList) {
+        for (JsonElement trackingElement:trackingJsonList) {
             // Plain Gson binds TrackingRecord by SerializedName through reflection, not through
             // its parseJson, so finished and uploadedToServer stay false and both log lists stay
             // empty.
-            TrackingRecord tr = gson.fromJson(jsonElement1, TrackingRecord.class);
+            TrackingRecord tr = gson.fromJson(trackingElement, TrackingRecord.class);
             orderWithTracking.trackingList.add(tr);
         }
 

@@ -77,10 +77,10 @@ public class TrackingRecord implements JsonDeserializer {
         for (ActionLog2 actionLog2 : trackingLog.getActionLogRealm()){
             ActionLog actionLog = new ActionLog().fromRealm(actionLog2);
             trackingRecord.actionLogs.add(actionLog);
-            byte[] al = Serializer.serialize(actionLog);
-            if (i + al.length > serializedLogs.length) serializedLogs = Arrays.copyOf(serializedLogs, 2 * (i + al.length));
-            System.arraycopy(al, 0, serializedLogs, i, al.length);
-            i += al.length;
+            byte[] actionLogBytes = Serializer.serialize(actionLog);
+            if (i + actionLogBytes.length > serializedLogs.length) serializedLogs = Arrays.copyOf(serializedLogs, 2 * (i + actionLogBytes.length));
+            System.arraycopy(actionLogBytes, 0, serializedLogs, i, actionLogBytes.length);
+            i += actionLogBytes.length;
         }
 
         // Trims to the bytes written: two actions of 40 and 52 bytes give i = 4 + 92 = 96.
@@ -98,10 +98,10 @@ public class TrackingRecord implements JsonDeserializer {
         for (MovementLog2 log2: trackingLog.getMovementLogRealm()){
             MovementLog movementLog = new MovementLog().fromRealm(log2);
             trackingRecord.movementLogs.add(movementLog);
-            byte[] movementLog_ = Serializer.serialize(movementLog);
+            byte[] movementLogBytes = Serializer.serialize(movementLog);
             // Record k starts at 4 + 21k, so k = 2 starts at 46. A record of any other size
             // overlaps its neighbour or runs past the array.
-            System.arraycopy(movementLog_, 0, movements, (4+21*k), movementLog_.length);
+            System.arraycopy(movementLogBytes, 0, movements, (4+21*k), movementLogBytes.length);
             k++;
         }
 
