@@ -98,13 +98,13 @@ public class ActionTemplate {
             actionType2.setOptionals(optionalResults);
         }
         if(actionTemplate.productTypes.size() > 0){
-            RealmList<IntValueRecord> productTypResults = new RealmList<>();
+            RealmList<IntValueRecord> productTypeResults = new RealmList<>();
             for (Integer r: actionTemplate.productTypes) {
                 IntValueRecord productType = new IntValueRecord();
                 productType.setValue(r);
-                productTypResults.add(productType);
+                productTypeResults.add(productType);
             }
-            actionType2.setProductsType(productTypResults);
+            actionType2.setProductsType(productTypeResults);
         }
 
         return actionType2;

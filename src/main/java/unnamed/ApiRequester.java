@@ -60,24 +60,24 @@ public abstract class ApiRequester implements ApiCallback<byte[]> {
         }
     }
 
-    public <T> int send(T track) {
-        Logger.logObject(track);
+    public <T> int send(T data) {
+        Logger.logObject(data);
 
         // One retry means exactly one attempt.
-        return sendWithRetries(track, 1);
+        return sendWithRetries(data, 1);
     }
 
-    public <T> int sendWithRetries(T track, int retries) {
+    public <T> int sendWithRetries(T data, int retries) {
         requestId = requestCounter.incrementAndGet();
 
-        new RequestTask(this, retries).execute(track);
+        new RequestTask(this, retries).execute(data);
         return requestId;
     }
 
-    public <T> int sendWithOptions(T track, int retries, boolean encoded) {
+    public <T> int sendWithOptions(T data, int retries, boolean encoded) {
         requestId = requestCounter.incrementAndGet();
 
-        new RequestTask(this, retries, encoded).execute(track);
+        new RequestTask(this, retries, encoded).execute(data);
         return requestId;
     }
 }

@@ -51,9 +51,9 @@ public class JsonReflector {
         field.setAccessible(true);
 
         try {
-          Object downstream = field.get(inst);
+          Object value = field.get(inst);
           // Null values are omitted rather than written as JSON null, so the key is simply absent.
-          if (downstream == null) continue;
+          if (value == null) continue;
           fieldName = field.getName();
 
           //Alias name - trường hợp có chỉ định Meta đặc thù
@@ -65,20 +65,20 @@ public class JsonReflector {
           // Serializable fields, so those values are put as-is too. Any other type falls through
           // and is silently not written.
           if (fieldType.isPrimitive() || fieldType.isAssignableFrom(String.class)) {
-            jsonResult.put(fieldName, downstream);
+            jsonResult.put(fieldName, value);
           }
 
           else if (fieldType.isAssignableFrom(SparseIntArray.class)) {
             // Each entry becomes one object, e.g. {3→7, 9→1} gives
             // [{"keyAt":3,"valueAt":7},{"keyAt":9,"valueAt":1}].
             JSONArray array = new JSONArray();
-            SparseIntArray downstreamArr = (SparseIntArray) downstream;
+            SparseIntArray sparseArray = (SparseIntArray) value;
             JSONObject innerObj;
 
-            for (int i = 0; i < downstreamArr.size(); i++) {
+            for (int i = 0; i < sparseArray.size(); i++) {
               innerObj = new JSONObject();
-              innerObj.put("keyAt", downstreamArr.keyAt(i));
-              innerObj.put("valueAt", downstreamArr.valueAt(i));
+              innerObj.put("keyAt", sparseArray.keyAt(i));
+              innerObj.put("valueAt", sparseArray.valueAt(i));
               array.put(innerObj);
             }
 

@@ -89,10 +89,10 @@ public class ListSerializer extends FieldReflector {
         return composite;
       }
 
-      Method onInvoke = findMethod(field, instance);
+      Method reader = findMethod(field, instance);
 
-      if (onInvoke != null) {
-        composite = onInvoke.invoke(instance, buffer);
+      if (reader != null) {
+        composite = reader.invoke(instance, buffer);
         return composite;
       }
 

@@ -76,11 +76,11 @@ public class MessageBuilder {
 	 */
 	private static void appendNonEmpty(StringBuffer sb, String[] slots, int limitSize) {
 		int size = 0;
-		String tmp;
+		String slot;
 		for (int i = 0; i < slots.length; i++) {
-			tmp = slots[i];
-			if (tmp != null&& !tmp.isEmpty()) {
-				sb.append(tmp);
+			slot = slots[i];
+			if (slot != null&& !slot.isEmpty()) {
+				sb.append(slot);
 				size ++;
 				if (size != limitSize) {
 					sb.append(", ");

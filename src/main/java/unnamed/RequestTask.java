@@ -44,9 +44,9 @@ public class RequestTask extends AsyncTask<Object, Object, TaskResult<String>>{
         TaskResult<String> taskResult = null;
         if (params != null && params.length != 0) {
             try {
-                Object track = params[0];
+                Object data = params[0];
                 String json = new GsonBuilder().create()
-                        .toJson(track, track.getClass());
+                        .toJson(data, data.getClass());
                 // The flag 0 is Base64.DEFAULT, which wraps lines, so the payload can contain line
                 // breaks.
                 json = encodeBase64(json.getBytes("UTF-8"), encoded);
