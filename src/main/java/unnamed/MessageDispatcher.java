@@ -36,8 +36,7 @@ public abstract class MessageDispatcher implements Handler.Callback, ConnectionC
          packet.handled = false;
          this.pendingRequests.put(packet.getResponseType().getCode(), packet);
          this.timeoutHandler.removeCallbacksAndMessages(null);
-         Runnable timeoutTask = new RequestTimeoutTask(this, packet);
-         this.timeoutHandler.postDelayed(timeoutTask, packet.getTimeoutSeconds() * 1000);
+         this.timeoutHandler.postDelayed(new RequestTimeoutTask(this, packet), packet.getTimeoutSeconds() * 1000);
       } else if (packet.getResponseType() != null) {
          this.pendingRequests.delete(packet.getResponseType().getCode());
       }
@@ -92,8 +91,7 @@ public abstract class MessageDispatcher implements Handler.Callback, ConnectionC
       }
 
       packet.previousPacket = pending;
-      Message message = this.mainHandler.obtainMessage(0, packet);
-      message.sendToTarget();
+      this.mainHandler.obtainMessage(0, packet).sendToTarget();
    }
 
    @Override

@@ -97,8 +97,7 @@ public class RequestTask extends AsyncTask<Object, Object, TaskResult<String>>{
             // A missing value is reported as null just like an error, so the listener cannot tell
             // them apart.
             if (!taskResult.hasError() && taskResult.getValue() != null) {
-                String value = taskResult.getValue();
-                listener.onSuccess(value);
+                listener.onSuccess(taskResult.getValue());
             } else {
                 listener.onSuccess(null);
             }
