@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
-import com.peltafen.bapmlibs.DrawableRes2;
+import com.peltafen.bapmlibs.MipmapRes;
 
 /**
  * Posts the app's notifications. A title or text is a string resource id (Integer) or a text.
@@ -22,7 +22,7 @@ public final class NotificationHelper {
 			manager.createNotificationChannel(new NotificationChannel(CHANNEL, CHANNEL, NotificationManager.IMPORTANCE_DEFAULT));
 		}
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL)
-				.setSmallIcon(DrawableRes2.ic_launcher)
+				.setSmallIcon(MipmapRes.ic_launcher)
 				.setContentTitle(text(context, id))
 				.setContentText(text(context, description))
 				.setContentIntent(intent)

@@ -3,6 +3,6 @@ package com.peltafen.bapmlibs;
 /**
  * Sole constant, 2131165184, and no other class here holds that value.
  */
-public final class DimenRes {
+public final class BoolRes {
 	public static final int force_ringtone = 2131165184;
 }
