@@ -63,11 +63,11 @@ public class MainActivity extends NavigationActivity implements
 
     private View disableMapView;
     private SparseBooleanArray loginAcks;
-    private LoginThread homePresenter;
+    private LoginThread loginThread;
 
-    private PingRequest mapRequest;
+    private PingRequest pingRequest;
 
-    private MessageHandler homeController;
+    private MessageHandler messageHandler;
     private CompositeLocationSource locationHelper;
 
     private LocationSettingsDialog locationDialog;
@@ -92,7 +92,7 @@ public class MainActivity extends NavigationActivity implements
 
         final AbstractFragment currentFragment = getCurrentFragment2();
         // After a recreation with home on top, the fragment is dropped and the app restarts. In
-        // this branch mapController, homeController and disableMapView stay unset.
+        // this branch mapController, messageHandler and disableMapView stay unset.
         if (currentFragment instanceof HomeFragment) {
             removeFragment(currentFragment);
             restartApp();
@@ -100,7 +100,7 @@ public class MainActivity extends NavigationActivity implements
             SupportMapFragment mapFragment =
                     (SupportMapFragment) getSupportFragmentManager().findFragmentById(ViewIds.map);
             mapController = new MapController(this);
-            homeController = new MessageHandler(this);
+            messageHandler = new MessageHandler(this);
 
             UserNotification userNotification = getIntent().getParcelableExtra("EXTRA_USER_NOTIFICATION");
             if (userNotification != null) {
@@ -149,7 +149,7 @@ public class MainActivity extends NavigationActivity implements
     /**
      * Creates the dialog lazily and returns the same instance on later calls.
      */
-    public LocationSettingsDialog resetIdleTimer() {
+    public LocationSettingsDialog getLocationDialog() {
         if (locationDialog == null)
             locationDialog = new LocationSettingsDialog(this);
         return locationDialog;
@@ -161,16 +161,16 @@ public class MainActivity extends NavigationActivity implements
         if (loginAcks == null) {
             loginAcks = new SparseBooleanArray();
         }
-        homePresenter = new LoginThread(this);
-        homePresenter.start();
-        mapRequest = new PingRequest();
+        loginThread = new LoginThread(this);
+        loginThread.start();
+        pingRequest = new PingRequest();
     }
 
     @OnMessage(type = MessageType.ACK_LOGIN)
     public void onLoginAck(Packet p) {
         // Any login ack, success or not, cancels the pending login.
-        if (homePresenter != null) {
-            homePresenter.cancelLogin();
+        if (loginThread != null) {
+            loginThread.cancelLogin();
         }
         DeviceRecord record = (DeviceRecord) p.parsedPayload;
         // A non-empty title is shown whatever the result.
@@ -232,17 +232,17 @@ public class MainActivity extends NavigationActivity implements
     }
 
     public void releaseResources() {
-        // Stops the receive thread and disconnects. mapRequest is kept.
+        // Stops the receive thread and disconnects. pingRequest is kept.
         ReceiveThread.getInstance().kill();
         TcpManager.getInstance().disconnect();
-        if (homePresenter != null || mapRequest != null) {
-            assert homePresenter != null;
-            homePresenter.cancelLogin();
+        if (loginThread != null || pingRequest != null) {
+            assert loginThread != null;
+            loginThread.cancelLogin();
         }
     }
 
-    public MessageHandler getHomeController() {
-        return homeController;
+    public MessageHandler getMessageHandler() {
+        return messageHandler;
     }
 
     @Override
@@ -308,7 +308,7 @@ public class MainActivity extends NavigationActivity implements
     public void updateLocation(LatLng latLng) {
         // Invalid coordinates reach neither the controller nor the fragment.
         if (!CommonUtils.isInvalidLatLng(latLng)) {
-            getHomeController().recordLocation(latLng);
+            getMessageHandler().recordLocation(latLng);
             getCurrentFragment().onLocationChanged(latLng);
         }
     }
@@ -327,8 +327,8 @@ public class MainActivity extends NavigationActivity implements
         // Sends nothing without a valid fix. It reuses the single PingRequest made by
         // startSession, so a session must already have started.
         if (!CommonUtils.isInvalidLatLng(latLng)) {
-            mapRequest.setPingData(getAccountData().userStatus, getAccountData().currentActionId, latLng);
-            TcpManager.getInstance().enqueue(mapRequest);
+            pingRequest.setPingData(getAccountData().userStatus, getAccountData().currentActionId, latLng);
+            TcpManager.getInstance().enqueue(pingRequest);
         }
     }
 

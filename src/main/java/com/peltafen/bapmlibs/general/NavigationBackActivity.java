@@ -34,7 +34,7 @@ public abstract class NavigationBackActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         // Installs the back arrow, so it must run after toolbar is assigned.
-        resetIdleTimer();
+        setBackNavigation();
         onInitialize(savedInstanceState);
     }
 
@@ -67,7 +67,7 @@ public abstract class NavigationBackActivity extends BaseActivity {
         }
     }
 
-    public void resetIdleTimer() {
+    public void setBackNavigation() {
         toolbar.setNavigationIcon(DrawableRes.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new NavigationBackClickListener(this));
     }

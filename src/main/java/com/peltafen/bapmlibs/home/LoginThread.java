@@ -35,10 +35,10 @@ public class LoginThread extends TimedTask {
             return;
         }
         if (!TcpManager.getInstance().isConnected()) {
-            ServerAddress tcp = activity.getHomeController().getServerAddress();
+            ServerAddress tcp = activity.getMessageHandler().getServerAddress();
             ReceiveThread receiver = ReceiveThread.getInstance();
             receiver.setReconnectListener(activity);
-            if (!receiver.connect(tcp.getHost(), tcp.getPort(), activity.getHomeController())) {
+            if (!receiver.connect(tcp.getHost(), tcp.getPort(), activity.getMessageHandler())) {
                 return;
             }
         }
