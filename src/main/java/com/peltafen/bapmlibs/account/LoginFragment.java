@@ -56,26 +56,26 @@ public class LoginFragment extends AbstractFragment implements View.OnClickListe
     AccountData user;
     Realm realm;
     RealmManager database;
-    MainActivity activity3;
+    MainActivity activity;
     private ImageEditTextLayout nameInput;
-    private ImageEditTextLayout emailInput;
+    private ImageEditTextLayout passwordInput;
     private ImageTextViewLayout rememberButton;
 
     @Override
     public void onInitViews(View view) {
         // bindViews and both response listeners read these fields, so they must be set before
         // views are bound or a login can start.
-        activity3 = (MainActivity) getActivity();
-        user = activity3.getAccountData();
-        database = activity3.getDatabase();
+        activity = (MainActivity) getActivity();
+        user = activity.getAccountData();
+        database = activity.getDatabase();
         realm = database.getRealm();
-        activity3.setToolbarVisibility(View.GONE);
-        activity3.releaseResources();
+        activity.setToolbarVisibility(View.GONE);
+        activity.releaseResources();
     }
 
     @Override
     protected void bindViews(View view) {
-        activity3.setMapOverlayVisible(true);
+        activity.setMapOverlayVisible(true);
         ((RecyclingImageView) view.findViewById(ViewIds.login_bkg)).displayImage(LOGIN_BACKGROUND_URL);
         nameInput = (ImageEditTextLayout) view.findViewById(ViewIds.user_login_input_name);
         nameInput.setMaxLength(30);
@@ -84,12 +84,12 @@ public class LoginFragment extends AbstractFragment implements View.OnClickListe
         if (!user.accountName.isEmpty()) {
             nameInput.setValue(user.accountName);
         }
-        emailInput = (ImageEditTextLayout) view.findViewById(ViewIds.user_login_input_email);
-        emailInput.setOnEditorActionListener(this);
+        passwordInput = (ImageEditTextLayout) view.findViewById(ViewIds.user_login_input_email);
+        passwordInput.setOnEditorActionListener(this);
         // The stored password is put back into the field only while the remember flag is on.
         if (user.remember) {
             if (!user.password.isEmpty()) {
-                emailInput.setValue(user.password);
+                passwordInput.setValue(user.password);
             }
         }
         rememberButton = (ImageTextViewLayout) view.findViewById(ViewIds.user_login_remember_btn);
@@ -97,44 +97,44 @@ public class LoginFragment extends AbstractFragment implements View.OnClickListe
         // The icon mirrors the current remember flag. onClick toggles between the same two icon
         // and tint pairs, so keep both places in step.
         if (!user.remember) {
-            rememberButton.setIconAndTint(DrawableRes.ic_un_check_box, ContextCompat.getColor(activity3, ColorResources.gray_main));
+            rememberButton.setIconAndTint(DrawableRes.ic_un_check_box, ContextCompat.getColor(activity, ColorResources.gray_main));
         } else {
-            rememberButton.setIconAndTint(DrawableRes.ic_check_box, ContextCompat.getColor(activity3, ColorResources.color_main));
+            rememberButton.setIconAndTint(DrawableRes.ic_check_box, ContextCompat.getColor(activity, ColorResources.color_main));
         }
         ((ButtonTextLayout) view.findViewById(ViewIds.user_login_btn)).setOnClickListener(this);
         // With no back listener set, tapping the toolbar navigation icon does nothing on this
         // screen.
-        activity3.setBackListener(null);
+        activity.setBackListener(null);
     }
 
     /**
      * Shows the message and moves focus, with the keyboard, to the given field.
      */
     private void showFieldError(ImageEditTextLayout view, int textErrorId) {
-        ThreadGuard.showMessage(activity3, textErrorId);
+        ThreadGuard.showMessage(activity, textErrorId);
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
         view.requestFocus();
-        activity3.focusAndShowKeyboard(view.getEditText());
+        activity.focusAndShowKeyboard(view.getEditText());
     }
 
     private void attemptLogin() {
         // Nothing happens when checkNetwork returns false.
-        if (activity3.checkNetwork()) {
+        if (activity.checkNetwork()) {
             // Both fields are required. The error always focuses the name field, even when only
             // the second field is empty.
             if (TextUtils.isEmpty(nameInput.getText())
-                    || TextUtils.isEmpty(emailInput.getText())) {
+                    || TextUtils.isEmpty(passwordInput.getText())) {
                 showFieldError(nameInput, StringResourceIds.user_login_empty);
             } else {
                 // The shared user object is changed before the request and keeps these values even
                 // if the login fails.
                 user.accountName = nameInput.getText();
-                user.password = emailInput.getText();
-                user.timeZone = activity3.getAndroidId();
+                user.password = passwordInput.getText();
+                user.timeZone = activity.getAndroidId();
                 // LoginResponseListener dismisses this dialog for every response.
-                WaitingDialogHelper.show(activity3);
-                new LoginTask(new LoginResponseListener(this)).login(user, activity3.getVersionCode());
+                WaitingDialogHelper.show(activity);
+                new LoginTask(new LoginResponseListener(this)).login(user, activity.getVersionCode());
             }
         }
     }
@@ -148,7 +148,7 @@ public class LoginFragment extends AbstractFragment implements View.OnClickListe
         for (TableVersion tablesInfo : database.getTables()) {
             tables.add(new TableInfo().fromEntity(tablesInfo));
         }
-        WaitingDialogHelper.show(activity3, "Đang đồng bộ dữ liệu...!");
+        WaitingDialogHelper.show(activity, "Đang đồng bộ dữ liệu...!");
         new SyncDataTask(new SyncResponseListener(this)).syncData(user, tables);
     }
 
@@ -170,10 +170,10 @@ public class LoginFragment extends AbstractFragment implements View.OnClickListe
             // Only the in-memory flag changes here. It is persisted with the account on the next
             // successful login.
             if (!user.remember) {
-                rememberButton.setIconAndTint(DrawableRes.ic_check_box, ContextCompat.getColor(activity3, ColorResources.color_main));
+                rememberButton.setIconAndTint(DrawableRes.ic_check_box, ContextCompat.getColor(activity, ColorResources.color_main));
                 user.remember = true;
             } else {
-                rememberButton.setIconAndTint(DrawableRes.ic_un_check_box, ContextCompat.getColor(activity3, ColorResources.gray_main));
+                rememberButton.setIconAndTint(DrawableRes.ic_un_check_box, ContextCompat.getColor(activity, ColorResources.gray_main));
                 user.remember = false;
             }
         }
@@ -182,7 +182,7 @@ public class LoginFragment extends AbstractFragment implements View.OnClickListe
     @Override
     public void onReload() {
         // The keyboard is hidden before the base class reloads the page.
-        activity3.hideKeyboard();
+        activity.hideKeyboard();
         super.onReload();
     }
 }

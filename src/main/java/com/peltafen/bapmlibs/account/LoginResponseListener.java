@@ -28,9 +28,9 @@ class LoginResponseListener implements ResponseListener {
      */
     @Override
     public <T> void onResponse(int responseCode, T obj) {
-        WaitingDialogHelper.dismiss(fragment.activity3);
+        WaitingDialogHelper.dismiss(fragment.activity);
         if (obj == null) {
-            ThreadGuard.showMessage(fragment.activity3, StringResourceIds.server_not_connect_alert);
+            ThreadGuard.showMessage(fragment.activity, StringResourceIds.server_not_connect_alert);
         } else {
             // The cast assumes LoginTask always delivers a LoginResponse.
             LoginResponse lr = (LoginResponse) obj;
@@ -64,12 +64,12 @@ class LoginResponseListener implements ResponseListener {
                     new ManagedStaffTask(fragment.realm).fetchStaff(lr.token);
                 }
                 SharedCache.setCipherKey(lr.token);
-                fragment.activity3.startSession();
+                fragment.activity.startSession();
                 fragment.syncData();
             } else {
                 // On failure, the text shown comes from the LoginResult that matches the status
                 // code.
-                new OneButtonDialog(fragment.activity3, "" + LoginResult.getMessage(lr.loginStatus)).show();
+                new OneButtonDialog(fragment.activity, "" + LoginResult.getMessage(lr.loginStatus)).show();
             }
         }
     }

@@ -27,9 +27,9 @@ class SyncResponseListener implements ResponseListener {
     @Override
     public <T> void onResponse(int responseCode, T obj) {
         // Any non-null response, even one with no table changes, ends on the home screen.
-        WaitingDialogHelper.dismiss(fragment.activity3);
+        WaitingDialogHelper.dismiss(fragment.activity);
         if (obj == null) {
-            ThreadGuard.showMessage(fragment.activity3, StringResourceIds.server_not_connect_alert);
+            ThreadGuard.showMessage(fragment.activity, StringResourceIds.server_not_connect_alert);
         } else {
             SyncDataResponse syncResponse = (SyncDataResponse) obj;
             if (syncResponse.data.size() > 0) {
@@ -60,9 +60,9 @@ class SyncResponseListener implements ResponseListener {
                     }
                 }
             }
-            fragment.activity3.showFragment(FragmentScreen.HOME_FRAGMENT.createFragment(false));
+            fragment.activity.showFragment(FragmentScreen.HOME_FRAGMENT.createFragment(false));
             // Shows the toolbar again that LoginFragment hid in onInitViews.
-            fragment.activity3.setToolbarVisibility(View.VISIBLE);
+            fragment.activity.setToolbarVisibility(View.VISIBLE);
         }
     }
 }

@@ -39,16 +39,16 @@ public class OrderPerformPage extends PageItem {
     private OrderDto order;
     private List<TrackingRecord> reportGroups;
     private ExtendedTextView emptyView;
-    private MainActivity activity16;
+    private MainActivity activity;
     LinearLayout dataLayout;
     List<String> fileNames = new ArrayList<String>();
 
     public OrderPerformPage(MainActivity activity, OrderDto order, List<TrackingRecord> reportGroups) {
         super(activity, StringResourceIds.report_detail_perform, LayoutRes.report_order_detail_fragment);
-        this.activity16 = activity;
+        this.activity = activity;
         this.order = order;
         this.reportGroups = reportGroups;
-        realm = activity16.getDatabase().getRealm();
+        realm = activity.getDatabase().getRealm();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class OrderPerformPage extends PageItem {
                     .findAll();
             // 3. load data to fields
             for (ActionAttributeType attrType : attrAttributeTypes) {
-                ExtendedEditText editText = new ExtendedEditText(activity16);
+                ExtendedEditText editText = new ExtendedEditText(activity);
                 editText.setFocusable(false);
                 editText.setHintText(attrType.getName());
                 editText.setText((String) mapAttributes.get(attrType.getKey()));
@@ -101,14 +101,14 @@ public class OrderPerformPage extends PageItem {
     }
 
     private void addText(String text) {
-        ExtendedTextView tvValue = new ExtendedTextView(activity16);
+        ExtendedTextView tvValue = new ExtendedTextView(activity);
         LinearLayout.LayoutParams mLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         int distanceDefault = (int)view.getResources().getDimension(DimensionResources.distance_eighteen_dp);
         mLayout.setMargins(distanceDefault,distanceDefault,distanceDefault,
                 distanceDefault);
         tvValue.setLayoutParams(mLayout);
-        tvValue.setTextColor(ContextCompat.getColor(activity16, ColorResources.color_main));
-        tvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity16.getResources().getDimension(DimensionResources.font_body_one));
+        tvValue.setTextColor(ContextCompat.getColor(activity, ColorResources.color_main));
+        tvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(DimensionResources.font_body_one));
         tvValue.setText(text);
         dataLayout.addView(tvValue);
     }
