@@ -89,8 +89,8 @@ public class MapRouteFragment extends AbstractFragment implements View.OnClickLi
         // arrives, and drawRoutes fits the camera to it.
         routePoints = new ArrayList<>();
         loadRoute();
-        ImageView monitoring_location_btn = (ImageView) rootView.findViewById(ViewIds.monitoring_location_btn);
-        monitoring_location_btn.setOnClickListener(this);
+        ImageView locationButton = (ImageView) rootView.findViewById(ViewIds.monitoring_location_btn);
+        locationButton.setOnClickListener(this);
     }
 
     /**
@@ -147,12 +147,12 @@ public class MapRouteFragment extends AbstractFragment implements View.OnClickLi
         // 4 movements there are 3 segments, and the loop runs only for i = 1.
         int startIndex = 1;
         for (int i = 1; i < data.size() - 1; i++) {
-            float angle_diffirence = (Math.abs(data.get(i).distance - data.get(i + 1).distance)) % 360;
-            float gammar = angle_diffirence > 180 ? 360 - angle_diffirence : angle_diffirence;
+            float angleDifference = (Math.abs(data.get(i).distance - data.get(i + 1).distance)) % 360;
+            float turnAngle = angleDifference > 180 ? 360 - angleDifference : angleDifference;
             float distance = (float) MapGeometry.computeDistance(data.get(startIndex).midpoint, data.get(i + 1).midpoint);
             // A long jump of more than 800 always breaks. Otherwise a break needs both a turn
             // above 20 and a distance above 30.
-            if ((gammar > 20 && distance > 30) || distance > 800) {
+            if ((turnAngle > 20 && distance > 30) || distance > 800) {
                 data.get(startIndex).drawOn(mapManager);
                 startIndex = i + 1;
             }
@@ -162,8 +162,8 @@ public class MapRouteFragment extends AbstractFragment implements View.OnClickLi
     private void loadRoute() {
         // The waiting dialog is dismissed in MapRouteCallback on every response path.
         WaitingDialogHelper.show(mainActivity);
-        DownloadTrackingTask task2 = new DownloadTrackingTask(new MapRouteCallback(this));
-        task2.submitDownloadTracking(mainActivity.getAccountData().token, routeItem.orderId);
+        DownloadTrackingTask task = new DownloadTrackingTask(new MapRouteCallback(this));
+        task.submitDownloadTracking(mainActivity.getAccountData().token, routeItem.orderId);
     }
 
     void drawRoutes(List<TrackingData> tracking) {

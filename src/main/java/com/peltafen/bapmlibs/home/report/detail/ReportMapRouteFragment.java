@@ -38,7 +38,7 @@ public class ReportMapRouteFragment extends AbstractFragment implements View.OnC
 
     private static final int LINE_WIDTH = 5;
     private MainActivity activity;
-    private MapController mapFragment;
+    private MapController mapController;
     private List<LatLng> routePoints;
     private int[] routeColors;
     // Filled by the factory; a screen the system recreates has none and shows the empty-route message.
@@ -48,12 +48,12 @@ public class ReportMapRouteFragment extends AbstractFragment implements View.OnC
 
     @FragmentFactory(name = "newInstance")
     public static ReportMapRouteFragment newInstance(OrderDto order, List<TrackingRecord> reportGroups) {
-        ReportMapRouteFragment mainFragment = new ReportMapRouteFragment();
+        ReportMapRouteFragment fragment = new ReportMapRouteFragment();
         int pageTitle = StringResourceIds.home_tracking_btn;
         Bundle args = createArguments(PageType.ROUTE_FRAGMENT, pageTitle, LayoutRes.route_fragment, -1);
-        mainFragment.setReportData(order, reportGroups);
-        mainFragment.setArguments(args);
-        return mainFragment;
+        fragment.setReportData(order, reportGroups);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ReportMapRouteFragment extends AbstractFragment implements View.OnC
         super.onInitViews(rootView);
         activity = (MainActivity) getActivity();
         activity.setBackNavigation();
-        mapFragment = activity.getMapController();
+        mapController = activity.getMapController();
         activity.setMapOverlayVisible(false);
         routeColors = new int[]{ContextCompat.getColor(activity, ColorResources.stop_color),ContextCompat.getColor(activity, ColorResources.normal_color),
                 ContextCompat.getColor(activity, ColorResources.high_speed_color), ContextCompat.getColor(activity, ColorResources.speeding_color), ContextCompat.getColor(activity, ColorResources.nosignal_color)};
@@ -74,7 +74,7 @@ public class ReportMapRouteFragment extends AbstractFragment implements View.OnC
         routePoints = new ArrayList<>();
         loadRoutes();
 
-        // for mapFragment btn
+        // for mapController btn
         ImageView goCurrentLocationBtn = (ImageView) rootView.findViewById(ViewIds.monitoring_location_btn);
         goCurrentLocationBtn.setOnClickListener(this);
     }
@@ -82,15 +82,15 @@ public class ReportMapRouteFragment extends AbstractFragment implements View.OnC
     private void drawRoute(TrackingData trackingData, int color) {
         Log.e("movementList", "size: " + trackingData.movementLogs.size());
 
-        PolylineOptions shoppingCart = new PolylineOptions();
+        PolylineOptions lineOptions = new PolylineOptions();
         for (MovementLog movementLog : trackingData.movementLogs) {
             if (!CommonUtils.isInvalidLatLng(movementLog.position)) {
                 LatLng latLng = movementLog.position;
-                shoppingCart.add(latLng);
+                lineOptions.add(latLng);
                 routePoints.add(latLng);
             }
         }
-        Polyline line = mapFragment.getMap().addPolyline(shoppingCart);
+        Polyline line = mapController.getMap().addPolyline(lineOptions);
         line.setWidth(LINE_WIDTH);
         line.setColor(color);
 
@@ -109,7 +109,7 @@ public class ReportMapRouteFragment extends AbstractFragment implements View.OnC
             MarkerOptions options = new MarkerOptions();
             options.position(movementLog.position).title(text)
                     .icon(BitmapDescriptorFactory.fromResource(iconId));
-            mapFragment.getMap().addMarker(options);
+            mapController.getMap().addMarker(options);
         }
     }
 
@@ -119,7 +119,7 @@ public class ReportMapRouteFragment extends AbstractFragment implements View.OnC
         for (int i = 0; i < movementLogs.size() - 1; i++) {
             LatLng pStart = movementLogs.get(i).position;
             LatLng pEnd = movementLogs.get(i + 1).position;
-            RouteSegment segment = new RouteSegment().measure(pStart, pEnd, mapFragment);
+            RouteSegment segment = new RouteSegment().measure(pStart, pEnd, mapController);
             segments.add(segment);
         }
         int prevSegId = 1;
@@ -134,7 +134,7 @@ public class ReportMapRouteFragment extends AbstractFragment implements View.OnC
             float distance = (float) MapUtils.distance(lastSegment.midpoint, nextSegment.midpoint);
 
             if ((theta > 20 && distance > 30) || distance > 800) {
-                lastSegment.drawOn(mapFragment);
+                lastSegment.drawOn(mapController);
                 prevSegId = index + 1;
             }
         }
@@ -162,7 +162,7 @@ public class ReportMapRouteFragment extends AbstractFragment implements View.OnC
             drawSegments(trackingData);
         }
 
-        mapFragment.fitBounds(routePoints);
+        mapController.fitBounds(routePoints);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class ReportMapRouteFragment extends AbstractFragment implements View.OnC
         int id = view.getId();
 
         if (id == ViewIds.monitoring_location_btn) {
-            mapFragment.moveCamera(activity.getLocationHelper().getLastLocation());
+            mapController.moveCamera(activity.getLocationHelper().getLastLocation());
         }
     }
 
@@ -201,7 +201,7 @@ public class ReportMapRouteFragment extends AbstractFragment implements View.OnC
 
     @Override
     public void onReload() {
-        mapFragment.clearMap();
+        mapController.clearMap();
         AbstractFragment fragment = ReportOrderViewPager.newInstance(order, reportGroups);
         activity.showFragment(fragment);
 
