@@ -57,7 +57,7 @@ public class MonitoringFragment extends AbstractFragment
 	@Override
 	public boolean onMarkerClick(MapLocatable marker) {
 		EmployeeLocation employee = (EmployeeLocation) marker;
-		return selectGroup(employee);
+		return selectEmployee(employee);
 	}
 
 	@FragmentFactory(method="newInstance")
@@ -180,14 +180,14 @@ public class MonitoringFragment extends AbstractFragment
 		footerLayout.setVisibility(View.GONE);
 	}
 	
-	private void showFooter(EmployeeLocation vehicle) {
+	private void showFooter(EmployeeLocation employee) {
 		// Runs only while the footer is hidden, so a selection made while it shows is ignored. Map
 		// input is turned off and any running animation cancelled before animating to the
 		// employee.
 		if (footerLayout.getVisibility() != View.VISIBLE) {
 			map.setInteractive(false);
 			map.cancelAnimation();
-			selectedEmployee = vehicle;
+			selectedEmployee = employee;
 			map.animateTo(selectedEmployee.toLatLng(), new MapAnimationCallback(MonitoringFragment.this));
 		}
 	}
@@ -210,11 +210,11 @@ public class MonitoringFragment extends AbstractFragment
 		}
 	}
 
-	public boolean selectGroup(EmployeeLocation vehicle) {
+	public boolean selectEmployee(EmployeeLocation employee) {
 		// The clicked employee takes over the current member list, so search still works after a
 		// selection.
-		vehicle.members.addAll(selectedEmployee.members);
-		showFooter(vehicle);
+		employee.members.addAll(selectedEmployee.members);
+		showFooter(employee);
 		return true;
 	}
 
