@@ -24,6 +24,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import unnamed.AppConstants;
 import unnamed.FragmentFactory;
 import unnamed.FragmentScreen;
 import unnamed.OrderDto;
@@ -121,8 +122,8 @@ public class ReportFragment extends AbstractFragment implements View.OnClickList
 	 */
 	void loadReport(long minusDays, long currentTime) {
 		// shifted by seven hours and converted to seconds
-		long startTime = (minusDays + 25200000) / 1000;
-		long endTime = (currentTime + 25200000) / 1000;
+		long startTime = (minusDays + AppConstants.TIME_OFFSET_MS) / 1000;
+		long endTime = (currentTime + AppConstants.TIME_OFFSET_MS) / 1000;
 		// The waiting dialog is closed by ReportLoadCallback when the response arrives.
 		WaitingDialogHelper.show(activity);
 		SyncApi api = new SyncApi(new ReportLoadCallback(this));

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
+import unnamed.AppConstants;
 import unnamed.CommonUtils;
 import unnamed.OrderDto;
 import unnamed.OrderStatus;
@@ -94,7 +95,7 @@ public class ReportOrderAdapter extends BaseAdapter {
         orderViewHolder.orderCodeLayout.setIconPadding(labelWidth);
         orderViewHolder.customerNameLayout.setValue((Object) order.name);
         // shift by 7 hours (25200000 ms)
-        orderViewHolder.createDateView.setText(CommonUtils.formatTimeDayMonth(order.createdDate * 1000L - 25200000L));
+        orderViewHolder.createDateView.setText(CommonUtils.formatTimeDayMonth(order.createdDate * 1000L - AppConstants.TIME_OFFSET_MS));
         if(order.orderStatus == OrderStatus.DONE.getCode()){
             orderViewHolder.statusView.setTextColor(ContextCompat.getColor(activity, ColorResources.green_main));
         }else if(order.orderStatus == OrderStatus.ACCEPTED.getCode()){

@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import unnamed.AppConstants;
 import unnamed.CommonUtils;
 import unnamed.FragmentFactory;
 import unnamed.FragmentScreen;
@@ -115,7 +116,7 @@ public class RouteFragment extends AbstractFragment implements AdapterView.OnIte
         List<String> dateList = new ArrayList<>();
         for (OrderDto dto : deliveryList) {
             // seconds to milliseconds, shifted back by seven hours
-            String headerDate = CommonUtils.formatDate(new Date(dto.createdDate * 1000L - (7 * 3600 * 1000)));
+            String headerDate = CommonUtils.formatDate(new Date(dto.createdDate * 1000L - AppConstants.TIME_OFFSET_MS));
             if (!containsDate(dateList, headerDate)) {
                 dateList.add(headerDate);
                 // The header is added before the first order of its date, so it sits above that
