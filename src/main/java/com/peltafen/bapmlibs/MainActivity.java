@@ -2,7 +2,6 @@ package com.peltafen.bapmlibs;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -23,7 +22,6 @@ import com.peltafen.bapmlibs.home.HomeFragment;
 import com.peltafen.bapmlibs.home.LoginThread;
 import com.peltafen.bapmlibs.home.MessageHandler;
 import com.peltafen.base.AbstractFragment;
-import com.peltafen.base.BaseActivity;
 import com.peltafen.base.NotificationHelper;
 import com.peltafen.base.dialog.LocationSettingsDialog;
 import com.peltafen.base.dialog.OneButtonDialog;
@@ -82,7 +80,7 @@ public class MainActivity extends NavigationActivity implements
         networkReceiver = new NetBroadcastReceiver(this);
         // Registered before anything else. onDestroy unregisters it, so the two calls must stay
         // paired.
-        networkReceiver.register((BaseActivity) this);
+        networkReceiver.register(this);
 
         FrameLayout.inflate(this, LayoutRes.main_activity, fragmentContainer);
 
@@ -399,7 +397,7 @@ public class MainActivity extends NavigationActivity implements
         // Resources are released before the receiver is unregistered, and super runs last.
         releaseResources();
         locationHelper.stop();
-        networkReceiver.unregister((Context) this);
+        networkReceiver.unregister(this);
         super.onDestroy();
     }
 

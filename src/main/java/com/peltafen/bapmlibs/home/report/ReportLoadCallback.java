@@ -33,7 +33,7 @@ class ReportLoadCallback implements ResponseListener {
 				OrderType orderType;
 				int index = 0;
 				for (OrderWithTracking orderWithTracking : result.result) {
-					orderType = (OrderType) fragment.activity.getDatabase().getRealm().where(OrderType.class)
+					orderType = fragment.activity.getDatabase().getRealm().where(OrderType.class)
 							.equalTo("id", Integer.valueOf(orderWithTracking.order.orderData.dataId)).findFirst();
 					// Each order's name is taken from the local OrderType record with the same id.
 					orderWithTracking.order.name = orderType.getName();

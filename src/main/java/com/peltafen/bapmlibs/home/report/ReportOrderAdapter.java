@@ -93,7 +93,7 @@ public class ReportOrderAdapter extends BaseAdapter {
         String value =  customerName + "" + orderCode;
         orderViewHolder.orderCodeLayout.getTextView().setText(CommonUtils.fromHtml(value));
         orderViewHolder.orderCodeLayout.setIconPadding(labelWidth);
-        orderViewHolder.customerNameLayout.setValue((Object) order.name);
+        orderViewHolder.customerNameLayout.setValue(order.name);
         // shift by 7 hours (25200000 ms)
         orderViewHolder.createDateView.setText(CommonUtils.formatTimeDayMonth(order.createdDate * 1000L - AppConstants.TIME_OFFSET_MS));
         if(order.orderStatus == OrderStatus.DONE.getCode()){

@@ -90,14 +90,14 @@ public class ReportSelectimeDialog extends AbstractDialogFragment implements Vie
 		startCalendar = Calendar.getInstance();
 		startCalendar.setTime(getStartDate());
 		startDate = getStartDate();
-		startTimeLayout.setValue((Object) (getResources().getString(StringResourceIds.route_start_time_title) + ":   "+ CommonUtils.formatDateOnly(startDate.getTime())));
+		startTimeLayout.setValue(getResources().getString(StringResourceIds.route_start_time_title) + ":   "+ CommonUtils.formatDateOnly(startDate.getTime()));
 		isStartSelected = true;
 		showDatePicker(startCalendar.get(Calendar.YEAR),startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DAY_OF_MONTH));
 
 		endCalendar = Calendar.getInstance();
 		endCalendar.setTime(getEndDate());
 		endDate = getEndDate();
-		endTimeLayout.setValue((Object) (getResources().getString(StringResourceIds.route_end_time_title) + ":  " + CommonUtils.formatDateOnly(endDate.getTime())));
+		endTimeLayout.setValue(getResources().getString(StringResourceIds.route_end_time_title) + ":  " + CommonUtils.formatDateOnly(endDate.getTime()));
 	}
 
 	private void showDatePicker(int year, int month, int day) {
@@ -132,13 +132,13 @@ public class ReportSelectimeDialog extends AbstractDialogFragment implements Vie
 			startCalendar.set(Calendar.MONTH, month);
 			startCalendar.set(Calendar.YEAR, year);
 			startDate = new Date(startCalendar.getTimeInMillis());
-			startTimeLayout.setValue((Object) (getResources().getString(StringResourceIds.route_start_time_title) + ":   " + CommonUtils.formatDateOnly(startDate.getTime())));
+			startTimeLayout.setValue(getResources().getString(StringResourceIds.route_start_time_title) + ":   " + CommonUtils.formatDateOnly(startDate.getTime()));
 		} else {
 			endCalendar.set(Calendar.DAY_OF_MONTH, day);
 			endCalendar.set(Calendar.MONTH, month);
 			endCalendar.set(Calendar.YEAR, year);
 			endDate = new Date(endCalendar.getTimeInMillis());
-			endTimeLayout.setValue((Object) (getResources().getString(StringResourceIds.route_end_time_title) + ":  " + CommonUtils.formatDateOnly(endDate.getTime())));
+			endTimeLayout.setValue(getResources().getString(StringResourceIds.route_end_time_title) + ":  " + CommonUtils.formatDateOnly(endDate.getTime()));
 		}
 	}
 
