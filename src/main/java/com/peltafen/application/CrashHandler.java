@@ -20,10 +20,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 + thread
                 + " propagating it to the UI thread, e:", throwable);
         // This is a thread id, taken on the failing thread because this method runs on it.
-        final int pid = android.os.Process.myTid();
-        final String tName = thread.getName();
+        final int threadId = android.os.Process.myTid();
+        final String threadName = thread.getName();
 
-        final Handler handler = this.handler;
-        handler.post(new CrashRunnable(this, throwable, pid, tName));
+        handler.post(new CrashRunnable(this, throwable, threadId, threadName));
     }
 }
