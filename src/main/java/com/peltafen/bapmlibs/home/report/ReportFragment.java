@@ -48,7 +48,7 @@ public class ReportFragment extends AbstractFragment implements View.OnClickList
 	ListView reportListView;
 	ExtendedTextView reportEmptyAlert;
 	List<OrderDto> reportItems;
-	List<List<TrackingRecord>> reportOrders;
+	List<List<TrackingRecord>> trackingLists;
 	private ExtendedTextView oneDayButton;
 	private ExtendedTextView threeDayButton;
 	private ExtendedTextView sevenDayButton;
@@ -85,7 +85,7 @@ public class ReportFragment extends AbstractFragment implements View.OnClickList
 	@Override
 	public void bindViews(View view) {
 		reportItems = new ArrayList<>();
-		reportOrders = new ArrayList<>();
+		trackingLists = new ArrayList<>();
 		reportListView = (ListView) view.findViewById(ViewIds.report_listview);
 		ReportItemClickListener listener = new ReportItemClickListener(this);
 		reportListView.setOnItemClickListener(listener);
@@ -120,10 +120,10 @@ public class ReportFragment extends AbstractFragment implements View.OnClickList
 	 * 25200000) / 1000 = 1000025200 seconds, and the integer division drops the leftover
 	 * milliseconds.
 	 */
-	void loadReport(long minusDays, long currentTime) {
+	void loadReport(long startMillis, long endMillis) {
 		// shifted by seven hours and converted to seconds
-		long startTime = (minusDays + AppConstants.TIME_OFFSET_MS) / 1000;
-		long endTime = (currentTime + AppConstants.TIME_OFFSET_MS) / 1000;
+		long startTime = (startMillis + AppConstants.TIME_OFFSET_MS) / 1000;
+		long endTime = (endMillis + AppConstants.TIME_OFFSET_MS) / 1000;
 		// The waiting dialog is closed by ReportLoadCallback when the response arrives.
 		WaitingDialogHelper.show(activity);
 		SyncApi api = new SyncApi(new ReportLoadCallback(this));

@@ -21,6 +21,6 @@ class ReportItemClickListener implements AdapterView.OnItemClickListener {
 		// The employee id travels to the detail pager in the order's remark field and overwrites
 		// its value. The tracking list is taken from the same position as the order.
 		order.remark = fragment.employeeId;
-		fragment.activity.showFragment(ReportOrderViewPager.newInstance(order, fragment.reportOrders.get(position)));
+		fragment.activity.showFragment(ReportOrderViewPager.newInstance(order, fragment.trackingLists.get(position)));
 	}
 }

@@ -40,7 +40,7 @@ class ReportLoadCallback implements ResponseListener {
 					fragment.reportItems.add(orderWithTracking.order);
 					// Inserting at positions 0 to n-1 puts this load's tracking lists ahead of any
 					// left from earlier loads, so position i matches reportItems entry i.
-					fragment.reportOrders.add(index, orderWithTracking.trackingList);
+					fragment.trackingLists.add(index, orderWithTracking.trackingList);
 					index ++;
 				}
 				if (fragment.reportItems.size() > 0) {
