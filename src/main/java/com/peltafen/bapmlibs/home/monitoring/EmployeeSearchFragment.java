@@ -152,7 +152,7 @@ public class EmployeeSearchFragment extends AbstractFragment
 	 * Substring match on userName ignoring case and accents (StringNormalizer). An empty filter
 	 * returns the given list instance itself, not a copy.
 	 */
-	public <T> List<EmployeeLocation> filterEmployees(List<EmployeeLocation> list, String filter) {
+	public List<EmployeeLocation> filterEmployees(List<EmployeeLocation> list, String filter) {
 		if (!filter.isEmpty()) {
 			List<EmployeeLocation> items = new ArrayList<EmployeeLocation>();
 			for (int i = 0; i < list.size(); i++) {

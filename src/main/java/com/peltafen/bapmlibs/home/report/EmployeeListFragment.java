@@ -155,18 +155,18 @@ public class EmployeeListFragment extends AbstractFragment implements TextWatche
 	 * Substring match on the name ignoring case and accents (StringNormalizer); for example "an"
 	 * matches "Thanh". An empty query returns the given list itself, not a copy.
 	 */
-	public <T> List<Employee> filterEmployees(List<Employee> mList, String charText) {
+	public List<Employee> filterEmployees(List<Employee> mList, String charText) {
 		if (!charText.isEmpty()) {
-			List<Employee> tmList = new ArrayList<>();
+			List<Employee> matches = new ArrayList<>();
 			for (int i = 0; i < mList.size(); i++) {
 				Employee employee = mList.get(i);
-				String serial = StringNormalizer.normalize(charText);
+				String query = StringNormalizer.normalize(charText);
 				String employeeName = StringNormalizer.normalize(employee.name);
-				if (employeeName.contains(serial)){
-					tmList.add(employee);
+				if (employeeName.contains(query)){
+					matches.add(employee);
 				}
 			}
-			mList = tmList;
+			mList = matches;
 		}
 		return mList;
 	}

@@ -11,7 +11,7 @@ class OrderViewHolder {
     private ExtendedTextView item_order_status;
     final ReportOrderAdapter adapter;
 
-    OrderViewHolder(ReportOrderAdapter param) {
-        this.adapter = param;
+    OrderViewHolder(ReportOrderAdapter adapter) {
+        this.adapter = adapter;
     }
 }
