@@ -9,17 +9,17 @@ import unnamed.Account;
  */
 
 class SaveUserTransaction implements Realm.Transaction {
-    final LoginResponseListener loginResponse;
+    final LoginResponseListener listener;
 
-    SaveUserTransaction(LoginResponseListener loginResponse) {
-        this.loginResponse = loginResponse;
+    SaveUserTransaction(LoginResponseListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void execute(Realm realm) {
         // copyToRealmOrUpdate replaces an existing row with the same primary key, so a repeat
         // login of one account overwrites its row.
-        Account acc = loginResponse.fragment.user.toAccount(loginResponse.fragment.user);
+        Account acc = listener.fragment.user.toAccount(listener.fragment.user);
         realm.copyToRealmOrUpdate(acc);
     }
 }
