@@ -11,13 +11,13 @@ import android.support.v4.app.DialogFragment;
 import android.widget.DatePicker;
 
 public class DatePickerDialog extends DialogFragment implements android.app.DatePickerDialog.OnDateSetListener {
-    private d listener;
+    private OnDateSetListener listener;
     private int year;
     private int month;
     private int day;
 
     /** A picker that starts on the given date; month counts from 0. */
-    public static DatePickerDialog a(d listener, int year, int month, int day) {
+    public static DatePickerDialog newInstance(OnDateSetListener listener, int year, int month, int day) {
         DatePickerDialog dialog = new DatePickerDialog();
         dialog.listener = listener;
         dialog.year = year;
@@ -34,7 +34,7 @@ public class DatePickerDialog extends DialogFragment implements android.app.Date
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
         if (listener != null) {
-            listener.a(this, year, month, day);
+            listener.onDateSet(this, year, month, day);
         }
     }
 }

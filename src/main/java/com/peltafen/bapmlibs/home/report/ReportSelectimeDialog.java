@@ -27,7 +27,7 @@ import unnamed.FragmentFactory;
  * Lets the user pick a start day and an end day; confirm passes the range on only if it is in
  * order, not in the future and at most seven days long.
  */
-public class ReportSelectimeDialog extends AbstractDialogFragment implements View.OnClickListener, jp.seesaa.android.datetimepicker.date.d {
+public class ReportSelectimeDialog extends AbstractDialogFragment implements View.OnClickListener, jp.seesaa.android.datetimepicker.date.OnDateSetListener {
 
 	protected Date startDate;
 	protected Date endDate;
@@ -101,7 +101,7 @@ public class ReportSelectimeDialog extends AbstractDialogFragment implements Vie
 	}
 
 	private void showDatePicker(int year, int month, int day) {
-		DatePickerDialog datePickerDialog = DatePickerDialog.a(this, year, month, day);
+		DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(this, year, month, day);
 		datePickerDialog.show(activity.getSupportFragmentManager(), DATE_PICKER_TAG);
 	}
 
@@ -126,7 +126,7 @@ public class ReportSelectimeDialog extends AbstractDialogFragment implements Vie
 	}
 
 	@Override
-	public void a(DatePickerDialog dialog, int year, int month, int day) {
+	public void onDateSet(DatePickerDialog dialog, int year, int month, int day) {
 		if (isStartSelected) {
 			startCalendar.set(Calendar.DAY_OF_MONTH, day);
 			startCalendar.set(Calendar.MONTH, month);

@@ -4,8 +4,8 @@
  */
 package jp.seesaa.android.datetimepicker.date;
 
-public interface d {
+public interface OnDateSetListener {
 
     /** Told the date picked; month counts from 0, as in java.util.Calendar. */
-    void a(DatePickerDialog dialog, int year, int month, int day);
+    void onDateSet(DatePickerDialog dialog, int year, int month, int day);
 }
