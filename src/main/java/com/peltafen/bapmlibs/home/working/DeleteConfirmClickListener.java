@@ -21,7 +21,7 @@ class DeleteConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ExtendedEditText field = parentListener.fragment.inputFields.get(parentListener.fragment.currentIndex);
         field.setText("");
-        if (TextUtils.isEmpty(parentListener.fragment.showInfo)) {
+        if (TextUtils.isEmpty(parentListener.fragment.actionLogId)) {
             String filePath = AppConstants.LOG_ROOT_PATH + parentListener.fragment.photoFile.getName();
             if (new File(filePath).delete()) {
                 ThreadGuard.showError(parentListener.fragment.mainActivity, "");

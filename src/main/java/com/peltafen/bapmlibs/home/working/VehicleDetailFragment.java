@@ -73,17 +73,17 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
      * Id of an existing ActionLog2 to edit. Null or empty means a new vehicle entry that starts
      * moving on save.
      */
-    String showInfo;
+    String actionLogId;
 
     RecyclingImageView pictureView;
 
     private static final int REQUEST_IMAGE_CAPTURE = 1;
 
     @FragmentFactory(name = "newInstance")
-    public static VehicleDetailFragment newInstance(ActionTemplate vehicleType, OrderDto order, String showInfo) {
+    public static VehicleDetailFragment newInstance(ActionTemplate vehicleType, OrderDto order, String actionLogId) {
         VehicleDetailFragment fragment = new VehicleDetailFragment();
         Bundle args = AbstractFragment.createArguments(PageType.VEHICLE_DETAIL_FRAGMENT, R.string.vehicle_detail_title, R.layout.vehicle_details_fragment, -1);
-        args.putString("showInfo", showInfo);
+        args.putString("showInfo", actionLogId);
         args.putInt("vehicleTypeId", vehicleType.id);
         args.putString("orderId", order.orderId);
         fragment.setVehicleAndOrder(vehicleType, order);
@@ -95,7 +95,7 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
-        this.showInfo = args.getString("showInfo");
+        this.actionLogId = args.getString("showInfo");
     }
 
     @Override
@@ -117,8 +117,8 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
 
         this.container = (LinearLayout) parentView.findViewById(R.id.body_vehicle_details);
         this.detailRecord = this.realm.where(TrackingLog.class).equalTo("orderID", order.orderId).findFirst();
-        if (!TextUtils.isEmpty(this.showInfo)) {
-            this.vehicleDetail = realm.where(ActionLog2.class).equalTo("id", this.showInfo).findFirst();
+        if (!TextUtils.isEmpty(this.actionLogId)) {
+            this.vehicleDetail = realm.where(ActionLog2.class).equalTo("id", this.actionLogId).findFirst();
         }
         List<Integer> ids = new ArrayList<>();
         ids.addAll(this.vehicleType.requirements);
@@ -156,7 +156,7 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
             ExtendedEditText textView = new ExtendedEditText(mainActivity);
             textView.setHintText(attributeType.getName());
             inputFields.add(textView);
-            if (!TextUtils.isEmpty(this.showInfo)) {
+            if (!TextUtils.isEmpty(this.actionLogId)) {
                 textView.setText(vehicleDetail.getMap().get(index).getValue());
                 // A DONE entry is shown read-only.
                 if (this.vehicleDetail.getStatus() == ActionStatus.DONE.getCode()) {
@@ -201,10 +201,10 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
         this.currentIndex = index;
         this.cameraLayout = new CameraLayout(this.getContext());
 
-        if (!TextUtils.isEmpty(this.showInfo) && this.vehicleDetail.getStatus() == ActionStatus.DONE.getCode()) {
+        if (!TextUtils.isEmpty(this.actionLogId) && this.vehicleDetail.getStatus() == ActionStatus.DONE.getCode()) {
             this.cameraLayout.reset();
         }
-        if (!TextUtils.isEmpty(this.showInfo) && !TextUtils.isEmpty(this.vehicleDetail.getMap().get(this.currentIndex).getValue())) {
+        if (!TextUtils.isEmpty(this.actionLogId) && !TextUtils.isEmpty(this.vehicleDetail.getMap().get(this.currentIndex).getValue())) {
             String valueInfo = this.vehicleDetail.getMap().get(this.currentIndex).getValue();
             String localOrUrlPath;
             // An image not yet synced is read from local storage under LOG_ROOT_PATH. A synced one
@@ -280,7 +280,7 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
                     return;
                 }
             }
-            if (TextUtils.isEmpty(this.showInfo)) {
+            if (TextUtils.isEmpty(this.actionLogId)) {
                 // START MOVING
                 this.ensureDetailRecord();
                 this.startMoving();

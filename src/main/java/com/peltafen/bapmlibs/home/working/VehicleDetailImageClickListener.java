@@ -20,7 +20,7 @@ class VehicleDetailImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String photoName = "";
         String remotePath = "";
-        if (!TextUtils.isEmpty(fragment.showInfo)) {
+        if (!TextUtils.isEmpty(fragment.actionLogId)) {
             photoName = fragment.vehicleDetail.getMap().get(fragment.currentIndex).getValue();
             if (fragment.vehicleDetail.getMap().get(fragment.currentIndex).isSyncImage()) {
                 remotePath = FileUtils.imagePath(fragment.workState.staffId, fragment.order.orderId, photoName);

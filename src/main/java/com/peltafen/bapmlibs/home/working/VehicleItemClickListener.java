@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import unnamed.ActionTemplate;
 
 /**
- * The plate is read from pendingIds at the tapped position, so pendingIds must line up with the
+ * The action log id is read from pendingIds at the tapped position, so pendingIds must line up with the
  * adapter's items.
  */
 class VehicleItemClickListener implements AdapterView.OnItemClickListener {
@@ -19,7 +19,7 @@ class VehicleItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         ActionTemplate item = (ActionTemplate) adapterView.getItemAtPosition(position);
-        String plate = fragment.pendingIds.get(position);
-        fragment.mainActivity.showFragment(VehicleDetailFragment.newInstance(item, fragment.order, plate));
+        String actionLogId = fragment.pendingIds.get(position);
+        fragment.mainActivity.showFragment(VehicleDetailFragment.newInstance(item, fragment.order, actionLogId));
     }
 }
