@@ -49,7 +49,7 @@ public class MovePerformFragment extends AbstractFragment implements View.OnClic
      * Starts non-null before refreshMovingList runs. Each refresh replaces it, and the list
      * adapter receives the same instance.
      */
-    List<String> pendingIds = new ArrayList<>();
+    List<String> movingLogIds = new ArrayList<>();
 
     @FragmentFactory(name = "newInstance")
     public static MovePerformFragment newInstance(OrderDto order) {
@@ -127,21 +127,21 @@ public class MovePerformFragment extends AbstractFragment implements View.OnClic
             }
 
             List<ActionTemplate> temp = new ArrayList<>();
-            pendingIds = new ArrayList<>();
+            movingLogIds = new ArrayList<>();
             // Walks the logs from last to first, so rows appear in the reverse of the results
-            // order. temp and pendingIds grow together, so pendingIds entry i is the log id behind
+            // order. temp and movingLogIds grow together, so movingLogIds entry i is the log id behind
             // row i.
             for (int i = trackingLogs.size() - 1; i >= 0; i--) {
                 for (ActionLog2 actionLog : trackingLogs.get(i).getActionLogRealm()) {
                     if (actionLog.getActionType() == ActionType.MOVING.getCode()) {
 
                         temp.add(new ActionTemplate().fromRealm(realm.where(ActionType2.class).equalTo("id", actionLog.getActionID()).findFirst()));
-                        pendingIds.add(actionLog.getId());
+                        movingLogIds.add(actionLog.getId());
                     }
                 }
             }
 
-            vehicleListView.setAdapter(new VehicleSelectAdapter(mainActivity, temp, false, order, emptyWarningView, pendingIds));
+            vehicleListView.setAdapter(new VehicleSelectAdapter(mainActivity, temp, false, order, emptyWarningView, movingLogIds));
             vehicleListView.setOnItemClickListener(new VehicleItemClickListener(this));
 
         }

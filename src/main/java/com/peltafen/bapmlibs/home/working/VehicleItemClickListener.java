@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import unnamed.ActionTemplate;
 
 /**
- * The action log id is read from pendingIds at the tapped position, so pendingIds must line up with the
- * adapter's items.
+ * The action log id is read from movingLogIds at the tapped position, so movingLogIds must line
+ * up with the adapter's items.
  */
 class VehicleItemClickListener implements AdapterView.OnItemClickListener {
     final MovePerformFragment fragment;
@@ -19,7 +19,7 @@ class VehicleItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         ActionTemplate item = (ActionTemplate) adapterView.getItemAtPosition(position);
-        String actionLogId = fragment.pendingIds.get(position);
+        String actionLogId = fragment.movingLogIds.get(position);
         fragment.mainActivity.showFragment(VehicleDetailFragment.newInstance(item, fragment.order, actionLogId));
     }
 }

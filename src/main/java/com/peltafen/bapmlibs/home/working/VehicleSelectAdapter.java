@@ -27,7 +27,7 @@ public class VehicleSelectAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private ExtendedTextView label;
     private ActionTemplate selectedVehicle;
-    List<String> pendingIds;
+    List<String> movingLogIds;
 
     private void onPositionChanged(int position) {
     }
@@ -43,20 +43,20 @@ public class VehicleSelectAdapter extends BaseAdapter {
         this.callback = callback;
         this.label = label;
         inflater = LayoutInflater.from(activity);
-        pendingIds = null;
+        movingLogIds = null;
     }
     public VehicleSelectAdapter(MainActivity activity,
                                 List<ActionTemplate> vehicles,
                                 boolean checkHidden,
                                 OrderDto callback,
                                 ExtendedTextView label,
-                                List<String> pendingIds) {
+                                List<String> movingLogIds) {
         this.activity = activity;
         this.vehicles = vehicles;
         this.checkHidden = checkHidden;
         this.callback = callback;
         this.label = label;
-        this.pendingIds = pendingIds;
+        this.movingLogIds = movingLogIds;
         inflater = LayoutInflater.from(activity);
     }
 
@@ -90,8 +90,8 @@ public class VehicleSelectAdapter extends BaseAdapter {
             holder = (VehicleViewHolder) convertView.getTag();
         }
         // Bound on every call, so a recycled row shows the check of the log at its own position.
-        if (pendingIds!=null) {
-            ActionLog2 act = activity.getDatabase().getRealm().where(ActionLog2.class).equalTo("id", pendingIds.get(position)).findFirst();
+        if (movingLogIds!=null) {
+            ActionLog2 act = activity.getDatabase().getRealm().where(ActionLog2.class).equalTo("id", movingLogIds.get(position)).findFirst();
             if (act.getStatus() == ActionStatus.PENDING.getCode()) {
                 holder.checkButton.setVisibility(View.GONE);
             } else {
