@@ -23,10 +23,10 @@ public class VehicleSelectAdapter extends BaseAdapter {
     private MainActivity activity;
     private List<ActionTemplate> vehicles;
     private boolean checkHidden = false;
-    private OrderDto callback;
+    private OrderDto order;
     private LayoutInflater inflater;
     private ExtendedTextView label;
-    private ActionTemplate selectedVehicle;
+    private ActionTemplate currentVehicle;
     List<String> movingLogIds;
 
     private void onPositionChanged(int position) {
@@ -35,12 +35,12 @@ public class VehicleSelectAdapter extends BaseAdapter {
     public VehicleSelectAdapter(MainActivity activity,
                                 List<ActionTemplate> vehicles,
                                 boolean checkHidden,
-                                OrderDto callback,
+                                OrderDto order,
                                 ExtendedTextView label) {
         this.activity = activity;
         this.vehicles = vehicles;
         this.checkHidden = checkHidden;
-        this.callback = callback;
+        this.order = order;
         this.label = label;
         inflater = LayoutInflater.from(activity);
         movingLogIds = null;
@@ -48,13 +48,13 @@ public class VehicleSelectAdapter extends BaseAdapter {
     public VehicleSelectAdapter(MainActivity activity,
                                 List<ActionTemplate> vehicles,
                                 boolean checkHidden,
-                                OrderDto callback,
+                                OrderDto order,
                                 ExtendedTextView label,
                                 List<String> movingLogIds) {
         this.activity = activity;
         this.vehicles = vehicles;
         this.checkHidden = checkHidden;
-        this.callback = callback;
+        this.order = order;
         this.label = label;
         this.movingLogIds = movingLogIds;
         inflater = LayoutInflater.from(activity);
@@ -77,7 +77,7 @@ public class VehicleSelectAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        selectedVehicle = vehicles.get(position);
+        currentVehicle = vehicles.get(position);
         VehicleViewHolder holder;
         if (convertView == null) {
             convertView = inflater.inflate(LayoutRes.vehicle_item, null);
@@ -103,7 +103,7 @@ public class VehicleSelectAdapter extends BaseAdapter {
             holder.checkButton.setVisibility(View.GONE);
         }
         holder.deleteButton.setVisibility(View.GONE);
-        holder.nameView.setText(selectedVehicle.name);
+        holder.nameView.setText(currentVehicle.name);
         return convertView;
     }
 }
