@@ -225,7 +225,7 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
 
 
         this.cameraLayout.getCameraButton().setOnClickListener(
-                new VehicleDetailBackClickListener(this)
+                new VehicleDetailCameraClickListener(this)
         );
         this.cameraLayout.getDeleteButton().setOnClickListener(
                 new VehicleDetailDeleteClickListener(this)

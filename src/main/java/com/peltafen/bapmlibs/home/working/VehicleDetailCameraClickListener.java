@@ -2,10 +2,10 @@ package com.peltafen.bapmlibs.home.working;
 
 import android.view.View;
 
-class VehicleDetailBackClickListener implements View.OnClickListener {
+class VehicleDetailCameraClickListener implements View.OnClickListener {
     final VehicleDetailFragment fragment;
 
-    VehicleDetailBackClickListener(VehicleDetailFragment fragment) {
+    VehicleDetailCameraClickListener(VehicleDetailFragment fragment) {
         this.fragment = fragment;
     }
 
