@@ -296,7 +296,7 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
         this.detailRecord = this.realm.where(TrackingLog.class).equalTo("orderID", order.orderId).equalTo("finished", false).findFirst();
         if (this.detailRecord == null) {
             this.realm.executeTransaction(
-                    new CreateWorkOrderTransaction(this)
+                    new CreateDetailRecordTransaction(this)
             );
         }
 

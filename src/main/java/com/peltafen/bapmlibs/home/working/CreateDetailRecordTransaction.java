@@ -4,10 +4,10 @@ import io.realm.Realm;
 
 import unnamed.TrackingLog;
 
-class CreateWorkOrderTransaction implements Realm.Transaction {
+class CreateDetailRecordTransaction implements Realm.Transaction {
     final VehicleDetailFragment fragment;
 
-    CreateWorkOrderTransaction(VehicleDetailFragment fragment) {
+    CreateDetailRecordTransaction(VehicleDetailFragment fragment) {
         this.fragment = fragment;
     }
 
