@@ -44,7 +44,7 @@ class CreateVehicleRecordTransaction implements Realm.Transaction {
                     item.getKey(),
                     fragment.inputFields.get(index).getText().toString(),
                     item.getDataType(),
-                    fragment.workState.accountName,
+                    fragment.account.accountName,
                     fragment.order.orderId
             );
             fragment.vehicleDetail.getMap().add(dataItem);

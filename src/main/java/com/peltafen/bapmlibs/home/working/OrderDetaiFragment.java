@@ -38,7 +38,7 @@ public class OrderDetaiFragment extends AbstractFragment implements View.OnClick
     private OrderDto order;
     private MainActivity mainActivity;
     private Realm realm;
-    private AccountData workState;
+    private AccountData account;
 
     @FragmentFactory(name = "newInstance")
     public static OrderDetaiFragment newInstance(OrderDto order) {
@@ -56,7 +56,7 @@ public class OrderDetaiFragment extends AbstractFragment implements View.OnClick
         this.mainActivity = (MainActivity) getActivity();
         this.mainActivity.setBackNavigation();
         this.realm = this.mainActivity.getDatabase().getRealm();
-        this.workState = this.mainActivity.getAccountData();
+        this.account = this.mainActivity.getAccountData();
         if (this.order == null) {
             this.order = new OrderDto().fromRealm(this.realm.where(Order.class).equalTo("orderID", getArguments().getString("orderId")).findFirst());
         }
@@ -77,7 +77,7 @@ public class OrderDetaiFragment extends AbstractFragment implements View.OnClick
         } else {
             // A worker who is not IDLE gets only the button that jumps to the order already in
             // progress. Deployment and move are hidden for them.
-            if (WorkerState.IDLE.getCode() != this.workState.userStatus) {
+            if (WorkerState.IDLE.getCode() != this.account.userStatus) {
                 deploymentAndMove.setVisibility(View.GONE);
                 moveToActiveBtn.setVisibility(View.VISIBLE);
                 moveToActiveBtn.setOnClickListener(this);

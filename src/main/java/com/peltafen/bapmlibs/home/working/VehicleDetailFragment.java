@@ -60,7 +60,7 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
     OrderDto order;
     MainActivity mainActivity;
     private Realm realm;
-    AccountData workState;
+    AccountData account;
     private LinearLayout container;
     List<ActionAttributeType> detailItems;
     List<ExtendedEditText> inputFields;
@@ -104,7 +104,7 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
         this.mainActivity = (MainActivity) getActivity();
         this.mainActivity.setBackNavigation();
         this.realm = this.mainActivity.getDatabase().getRealm();
-        this.workState = this.mainActivity.getAccountData();
+        this.account = this.mainActivity.getAccountData();
         if (this.order == null) {
             this.vehicleType = new ActionTemplate().fromRealm(this.realm.where(ActionType2.class).equalTo("id", getArguments().getInt("vehicleTypeId")).findFirst());
             this.order = new OrderDto().fromRealm(this.realm.where(Order.class).equalTo("orderID", getArguments().getString("orderId")).findFirst());
@@ -215,7 +215,7 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
                 this.cameraLayout.setImageBitmap(bm);
 
             } else {
-                localOrUrlPath = FileUtils.imagePath(workState.staffId, order.orderId, valueInfo);
+                localOrUrlPath = FileUtils.imagePath(account.staffId, order.orderId, valueInfo);
                 this.cameraLayout.loadImage(localOrUrlPath);
                 this.cameraLayout.reset();
             }

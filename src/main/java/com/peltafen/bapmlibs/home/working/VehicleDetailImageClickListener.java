@@ -23,7 +23,7 @@ class VehicleDetailImageClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(fragment.actionLogId)) {
             photoName = fragment.vehicleDetail.getMap().get(fragment.currentIndex).getValue();
             if (fragment.vehicleDetail.getMap().get(fragment.currentIndex).isSyncImage()) {
-                remotePath = FileUtils.imagePath(fragment.workState.staffId, fragment.order.orderId, photoName);
+                remotePath = FileUtils.imagePath(fragment.account.staffId, fragment.order.orderId, photoName);
                 fragment.pictureView.displayImage(remotePath);
             }
         } else {
