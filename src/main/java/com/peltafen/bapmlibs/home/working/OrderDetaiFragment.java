@@ -64,14 +64,14 @@ public class OrderDetaiFragment extends AbstractFragment implements View.OnClick
 
     @Override
     protected void bindViews(View parentView) {
-        ExtendedTextView moveDetailsBtn = (ExtendedTextView) parentView.findViewById(R.id.deployment_btn);
+        ExtendedTextView deploymentBtn = (ExtendedTextView) parentView.findViewById(R.id.deployment_btn);
         ExtendedTextView moveBtn = (ExtendedTextView) parentView.findViewById(R.id.move_btn);
         LinearLayout deploymentAndMove = (LinearLayout) parentView.findViewById(R.id.move_and_deployment);
         ExtendedTextView moveToActiveBtn = (ExtendedTextView) parentView.findViewById(R.id.move_to_order_pending);
         // Status decides the buttons. MOVING hides the deployment button and PENDING hides the
         // move button. Any other status keeps both, unless the worker is not IDLE.
         if (this.order.orderStatus == OrderStatus.MOVING.getCode()) {
-            moveDetailsBtn.setVisibility(View.GONE);
+            deploymentBtn.setVisibility(View.GONE);
         } else if (this.order.orderStatus == OrderStatus.PENDING.getCode()) {
             moveBtn.setVisibility(View.GONE);
         } else {
@@ -84,7 +84,7 @@ public class OrderDetaiFragment extends AbstractFragment implements View.OnClick
             }
         }
         // These listeners are attached in every branch; a hidden button just never fires.
-        moveDetailsBtn.setOnClickListener(this);
+        deploymentBtn.setOnClickListener(this);
         moveBtn.setOnClickListener(this);
         LinearLayout container = (LinearLayout) parentView.findViewById(R.id.order_detail_data);
         // The order's type lists the attribute groups to show. Each group becomes a heading row
