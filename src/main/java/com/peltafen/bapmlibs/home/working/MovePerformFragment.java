@@ -189,15 +189,15 @@ public class MovePerformFragment extends AbstractFragment implements View.OnClic
 
                 showVehicleSelect();
             } else {
-                TwoButtonDialog b = new TwoButtonDialog(
+                TwoButtonDialog endMovingDialog = new TwoButtonDialog(
                         mainActivity, mainActivity
                         .getResources().getString(
                                 StringResourceIds.dialog_title_moving),
                         mainActivity.getResources().getString(
                                 StringResourceIds.dialog_messger_moving));
-                b.setPositiveText(mainActivity.getString(StringResourceIds.dialog_end_moving));
-                b.setPositiveListener(new MovePerformNextClickListener(this));
-                b.show();
+                endMovingDialog.setPositiveText(mainActivity.getString(StringResourceIds.dialog_end_moving));
+                endMovingDialog.setPositiveListener(new MovePerformNextClickListener(this));
+                endMovingDialog.show();
             }
         }
     }
