@@ -48,7 +48,7 @@ public class CreateOrderAttributeFragment extends AbstractFragment {
 	private int fieldCount = 0;
 	MainActivity mainActivity;
 
-	private AccountDto accountDto;
+	private AccountDto orderType;
 
 	List<AttributeGroupType> attributeGroups;
 	private List<ActionAttributeType> attributeTypes;
@@ -58,12 +58,12 @@ public class CreateOrderAttributeFragment extends AbstractFragment {
 	private OrderDto order;
 
 	@FragmentFactory(name = "newInstance")
-	public static CreateOrderAttributeFragment newInstance(AccountDto accountDto) {
+	public static CreateOrderAttributeFragment newInstance(AccountDto orderType) {
 		CreateOrderAttributeFragment f = new CreateOrderAttributeFragment();
 		Bundle b = createArguments(PageType.CREATE_ORDER_ATTRIBUTE,
 				StringResourceIds.create_order_attribute_title, LayoutRes.ceate_order_attribute_fragment, -1);
-		b.putInt("orderTypeId", accountDto.id);
-		f.setAccountDto(accountDto);
+		b.putInt("orderTypeId", orderType.id);
+		f.setOrderType(orderType);
 		f.setArguments(b);
 		return f;
 	}
@@ -73,8 +73,8 @@ public class CreateOrderAttributeFragment extends AbstractFragment {
 		super.onInitViews(v);
 		this.mainActivity = (MainActivity) getActivity();
 		this.realm = this.mainActivity.getDatabase().getRealm();
-		if (accountDto == null) {
-			accountDto = new AccountDto().fromEntity(realm.where(OrderType.class).equalTo("id", getArguments().getInt("orderTypeId")).findFirst());
+		if (orderType == null) {
+			orderType = new AccountDto().fromEntity(realm.where(OrderType.class).equalTo("id", getArguments().getInt("orderTypeId")).findFirst());
 		}
 	}
 
@@ -86,7 +86,7 @@ public class CreateOrderAttributeFragment extends AbstractFragment {
 		keys = new ArrayList<>();
 		editTexts = new ArrayList<>();
 		LinearLayout lGroup = (LinearLayout) v.findViewById(ViewIds.attribute_group_data);
-		attributeGroups = realm.where(AttributeGroupType.class).in("id", RealmManager.listToIntegerArray(accountDto.attributeGroup)).findAll();
+		attributeGroups = realm.where(AttributeGroupType.class).in("id", RealmManager.listToIntegerArray(orderType.attributeGroup)).findAll();
 		fieldCount = 0;
 		for (AttributeGroupType group : attributeGroups) {
 			ExtendedTextView txtGrName = new ExtendedTextView(mainActivity);
@@ -142,12 +142,12 @@ public class CreateOrderAttributeFragment extends AbstractFragment {
 
 	/**
 	 * Each call creates a new random order id. Both orderType and dataId take the chosen
-	 * accountDto id. createdDate is in seconds with a fixed 7-hour offset, so 0 ms gives 25200.
+	 * order type's id. createdDate is in seconds with a fixed 7-hour offset, so 0 ms gives 25200.
 	 */
 	final void buildOrder() {
 		order = new OrderDto();
 		order.orderId = CommonUtils.randomUuid();
-		order.orderType = accountDto.id;
+		order.orderType = orderType.id;
 		order.orderStatus = OrderStatus.ASSIGNED.getCode();
 		// shifted by 7 hours (UTC+7) before converting to seconds
 		order.createdDate = (System.currentTimeMillis() + 25200000L) / 1000L;
@@ -169,11 +169,11 @@ public class CreateOrderAttributeFragment extends AbstractFragment {
 
 
 	/**
-	 * accountDto lives in this field; the arguments Bundle keeps its id, from which a fragment
+	 * The order type lives in this field; the arguments Bundle keeps its id, from which a fragment
 	 * recreated by the system reads the order type back.
 	 */
-	private void setAccountDto(AccountDto accountDto) {
-		this.accountDto = accountDto;
+	private void setOrderType(AccountDto orderType) {
+		this.orderType = orderType;
 	}
 
 	@Override
