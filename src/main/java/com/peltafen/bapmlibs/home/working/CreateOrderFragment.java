@@ -54,9 +54,8 @@ public class CreateOrderFragment extends AbstractFragment {
 		orderTypes = new ArrayList<>();
 		// Each OrderType is turned into an AccountDto, and the adapter gets this same list in the
 		// same order.
-		for (OrderType accountType : realm.where(OrderType.class).equalTo("accountType", mainActivity.getAccountData().accountType).findAll()) {
-			AccountDto accountDto = new AccountDto().fromEntity(accountType);
-			orderTypes.add(accountDto);
+		for (OrderType orderType : realm.where(OrderType.class).equalTo("accountType", mainActivity.getAccountData().accountType).findAll()) {
+			orderTypes.add(new AccountDto().fromEntity(orderType));
 		}
 		listView = (ListView) v.findViewById(ViewIds.ordertype_list);
 		listView.setAdapter(new OrderItemAdapter(mainActivity, orderTypes));
