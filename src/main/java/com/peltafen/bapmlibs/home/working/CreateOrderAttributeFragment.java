@@ -126,7 +126,7 @@ public class CreateOrderAttributeFragment extends AbstractFragment {
 				fieldCount++;
 			}
 		}
-		((ExtendedTextView) v.findViewById(ViewIds.send_order_btn)).setOnClickListener(new RequiredFieldsClickListener(this));
+		v.findViewById(ViewIds.send_order_btn).setOnClickListener(new RequiredFieldsClickListener(this));
 
 
 	}

@@ -1,7 +1,6 @@
 package com.peltafen.bapmlibs.home.working;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 
 import unnamed.TrackingLog;
 
@@ -17,7 +16,7 @@ class MarkUploadedTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        for(TrackingLog record : (RealmResults<TrackingLog>) parent.results) {
+        for(TrackingLog record : parent.results) {
             record.setUploadedToServer(true);
             realm.copyToRealmOrUpdate(record);
         }

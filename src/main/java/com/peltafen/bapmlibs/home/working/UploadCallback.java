@@ -8,6 +8,7 @@ import com.peltafen.base.dialog.WaitingDialogHelper;
 
 import unnamed.ResponseListener;
 import unnamed.SyncTrackingResponse;
+import unnamed.TrackingLog;
 
 /**
  * Result of the tracking upload. Rows are flagged uploaded only when status is true. On a null or
@@ -15,9 +16,9 @@ import unnamed.SyncTrackingResponse;
  */
 class UploadCallback implements ResponseListener {
     final WorkingProcessFragment fragment;
-    final RealmResults results;
+    final RealmResults<TrackingLog> results;
 
-    UploadCallback(final WorkingProcessFragment fragment, final RealmResults results) {
+    UploadCallback(final WorkingProcessFragment fragment, final RealmResults<TrackingLog> results) {
         this.fragment = fragment;
         this.results = results;
     }

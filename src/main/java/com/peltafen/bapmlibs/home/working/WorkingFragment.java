@@ -107,10 +107,9 @@ public class WorkingFragment extends AbstractFragment implements AdapterView.OnI
         Collections.sort(orders, new OrderComparator(this));
         List<String> headers = new ArrayList<>();
         for (OrderDto dto : orders) {
-            // createdDate is in seconds. Casting to long before multiplying keeps the product in
-            // range; 1,500,000,000 s × 1000 exceeds int. The result is moved back 25,200,000 ms (7
-            // h) before formatting.
-            String dateInString = CommonUtils.formatDate(new Date((long) dto.createdDate * 1000 - 7 * 60 * 60 * 1000));
+            // createdDate is in seconds. The result is moved back 25,200,000 ms (7 h) before
+            // formatting.
+            String dateInString = CommonUtils.formatDate(new Date(dto.createdDate * 1000 - 7 * 60 * 60 * 1000));
             // The first order of each new date also adds a header row for that date, placed before
             // the order row.
             if (!this.containsDate(headers, dateInString)) {

@@ -122,7 +122,7 @@ public class WorkingOrderAdapter extends BaseAdapter {
             }
             holder.orderCodeView.getTextView().setText(CommonUtils.fromHtml(codeLabel + "" + code));
             holder.orderCodeView.setIconPadding(distancePadding);
-            holder.customerNameView.setValue((Object) order.name);
+            holder.customerNameView.setValue(order.name);
             holder.createDateView.setText(CommonUtils.formatTimeMillis(toTimeZoneMillis(order.createdDate)));
             if (order.orderStatus == OrderStatus.DONE.getCode()) {
                 holder.statusView.setTextColor(ContextCompat.getColor(activity, ColorResources.green_main));
