@@ -103,8 +103,7 @@ public class MovePerformFragment extends AbstractFragment implements View.OnClic
 
         actionTemplates = new ArrayList<>();
         for (ActionType2 item : realmResults) {
-            ActionTemplate template = new ActionTemplate().fromRealm(item);
-            actionTemplates.add(template);
+            actionTemplates.add(new ActionTemplate().fromRealm(item));
         }
 
         // All tracking logs of this order, read by refreshMovingList.

@@ -94,8 +94,7 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = getArguments();
-        this.actionLogId = args.getString("showInfo");
+        this.actionLogId = getArguments().getString("showInfo");
     }
 
     @Override
@@ -206,7 +205,6 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
         }
         if (!TextUtils.isEmpty(this.actionLogId) && !TextUtils.isEmpty(this.vehicleDetail.getMap().get(this.currentIndex).getValue())) {
             String valueInfo = this.vehicleDetail.getMap().get(this.currentIndex).getValue();
-            String localOrUrlPath;
             // An image not yet synced is read from local storage under LOG_ROOT_PATH. A synced one
             // is loaded from the path built from staff id, order id and file name.
             if (!this.vehicleDetail.getMap().get(this.currentIndex).isSyncImage()) {
@@ -215,8 +213,7 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
                 this.cameraLayout.setImageBitmap(bm);
 
             } else {
-                localOrUrlPath = FileUtils.imagePath(account.staffId, order.orderId, valueInfo);
-                this.cameraLayout.loadImage(localOrUrlPath);
+                this.cameraLayout.loadImage(FileUtils.imagePath(account.staffId, order.orderId, valueInfo));
                 this.cameraLayout.reset();
             }
             this.cameraLayout.setImageVisible(true);
@@ -255,8 +252,7 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
         // Any result other than RESULT_OK leaves the field unchanged.
         if (resultCode == Activity.RESULT_OK) {
             try {
-                String absolutePath = photoFile.getAbsolutePath();
-                Bitmap bm = BitmapFactory.decodeFile(absolutePath);
+                Bitmap bm = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
                 bm = CommonUtils.scaleBitmap(bm, THUMB_WIDTH, THUMB_HEIGHT);
                 this.cameraLayout.setImageBitmap(bm);
                 this.cameraLayout.setImageVisible(true);

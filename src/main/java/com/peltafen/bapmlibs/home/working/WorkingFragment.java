@@ -54,8 +54,7 @@ public class WorkingFragment extends AbstractFragment implements AdapterView.OnI
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = this.getArguments();
-        fromBackPress = args.getBoolean("isBackPress", false);
+        fromBackPress = this.getArguments().getBoolean("isBackPress", false);
     }
 
     @Override
@@ -84,8 +83,7 @@ public class WorkingFragment extends AbstractFragment implements AdapterView.OnI
     final void loadOrders() {
         RealmResults<Order> queryOrders = this.realm.where(Order.class).findAll();
         for (Order order : queryOrders) {
-            OrderDto orderDto = new OrderDto().fromRealm(order);
-            orders.add(orderDto);
+            orders.add(new OrderDto().fromRealm(order));
         }
         // With no orders no adapter is set, and only the empty notice is shown.
         if (this.orders.size() > 0) {

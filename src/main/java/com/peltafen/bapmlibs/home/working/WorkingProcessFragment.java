@@ -129,8 +129,7 @@ public class WorkingProcessFragment extends AbstractFragment implements View.OnC
                 equalTo("actionType", ActionType.WORKING.getCode()).findAll() ;
         workingItems = new ArrayList<>();
         for(ActionType2 actionType : actionTypes) {
-            ActionTemplate template = new ActionTemplate().fromRealm(actionType);
-            workingItems.add(template);
+            workingItems.add(new ActionTemplate().fromRealm(actionType));
         }
         refreshWorkList();
     }
@@ -158,14 +157,12 @@ public class WorkingProcessFragment extends AbstractFragment implements View.OnC
                         // findFirst gives null when no ActionType2 has this id.
                         ActionType2 action = realm.where(ActionType2.class).equalTo("id", actionLog.getActionID())
                                 .findFirst();
-                        ActionTemplate it = new ActionTemplate().fromRealm(action);
-                        items.add(it);
+                        items.add(new ActionTemplate().fromRealm(action));
                         actionLogs.add(actionLog);
                     }
                 }
             }
-            final WorkingItemAdapter adapter = new WorkingItemAdapter(mainActivity, items, true, actionLogs);
-            processListView.setAdapter(adapter);
+            processListView.setAdapter(new WorkingItemAdapter(mainActivity, items, true, actionLogs));
         }
     }
 
@@ -246,9 +243,8 @@ public class WorkingProcessFragment extends AbstractFragment implements View.OnC
         Log.e("tracking.size", tracking.size() + " ");
         if(tracking.size() > 0) {
             WaitingDialogHelper.show(mainActivity, "Đang đồng bộ dữ liệu...!");
-            SyncTrackingTask syncTrackingTask = new SyncTrackingTask(new UploadCallback(this,
-                    finishedNotUploadedRecords));
-            syncTrackingTask.submitTracking(account.token, tracking);
+            new SyncTrackingTask(new UploadCallback(this,
+                    finishedNotUploadedRecords)).submitTracking(account.token, tracking);
         }
     }
 
