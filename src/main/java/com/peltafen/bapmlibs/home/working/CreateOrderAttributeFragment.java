@@ -61,7 +61,7 @@ public class CreateOrderAttributeFragment extends AbstractFragment {
 	public static CreateOrderAttributeFragment newInstance(AccountDto orderType) {
 		CreateOrderAttributeFragment f = new CreateOrderAttributeFragment();
 		Bundle b = createArguments(PageType.CREATE_ORDER_ATTRIBUTE,
-				StringResourceIds.create_order_attribute_title, LayoutRes.ceate_order_attribute_fragment, -1);
+				StringResourceIds.create_order_attribute_title, LayoutRes.ceate_order_attribute_fragment, NONE);
 		b.putInt("orderTypeId", orderType.id);
 		f.setOrderType(orderType);
 		f.setArguments(b);

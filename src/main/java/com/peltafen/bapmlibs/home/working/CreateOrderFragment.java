@@ -36,7 +36,7 @@ public class CreateOrderFragment extends AbstractFragment {
 	public static CreateOrderFragment newInstance() {
 		CreateOrderFragment f = new CreateOrderFragment();
 		Bundle b = createArguments(PageType.CREATE_ORDER_FRAGMENT,
-				StringResourceIds.create_order_title, LayoutRes.create_order_fragment, -1);
+				StringResourceIds.create_order_title, LayoutRes.create_order_fragment, NONE);
 		f.setArguments(b);
 		return f;
 	}

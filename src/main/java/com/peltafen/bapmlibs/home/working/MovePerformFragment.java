@@ -54,7 +54,7 @@ public class MovePerformFragment extends AbstractFragment implements View.OnClic
     @FragmentFactory(name = "newInstance")
     public static MovePerformFragment newInstance(OrderDto order) {
         MovePerformFragment f = new MovePerformFragment();
-        Bundle b = createArguments(PageType.MOVE_PERFORM_FRAGMENT, StringResourceIds.move_fragment_title, LayoutRes.move_fragment, -1);
+        Bundle b = createArguments(PageType.MOVE_PERFORM_FRAGMENT, StringResourceIds.move_fragment_title, LayoutRes.move_fragment, NONE);
         b.putString("orderId", order.orderId);
         f.setOrder(order);
         f.setArguments(b);

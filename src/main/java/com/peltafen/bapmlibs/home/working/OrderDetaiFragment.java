@@ -43,7 +43,7 @@ public class OrderDetaiFragment extends AbstractFragment implements View.OnClick
     @FragmentFactory(name = "newInstance")
     public static OrderDetaiFragment newInstance(OrderDto order) {
         OrderDetaiFragment fragment = new OrderDetaiFragment();
-        Bundle args = AbstractFragment.createArguments(PageType.ORDER_DETAIL_FRAGMENT, R.string.order_detail_title, R.layout.order_detail_fragment, -1);
+        Bundle args = AbstractFragment.createArguments(PageType.ORDER_DETAIL_FRAGMENT, R.string.order_detail_title, R.layout.order_detail_fragment, NONE);
         args.putString("orderId", order.orderId);
         fragment.setOrder(order);
         fragment.setArguments(args);

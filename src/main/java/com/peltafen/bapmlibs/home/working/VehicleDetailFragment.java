@@ -82,7 +82,7 @@ public class VehicleDetailFragment extends AbstractFragment implements View.OnCl
     @FragmentFactory(name = "newInstance")
     public static VehicleDetailFragment newInstance(ActionTemplate vehicleType, OrderDto order, String actionLogId) {
         VehicleDetailFragment fragment = new VehicleDetailFragment();
-        Bundle args = AbstractFragment.createArguments(PageType.VEHICLE_DETAIL_FRAGMENT, R.string.vehicle_detail_title, R.layout.vehicle_details_fragment, -1);
+        Bundle args = AbstractFragment.createArguments(PageType.VEHICLE_DETAIL_FRAGMENT, R.string.vehicle_detail_title, R.layout.vehicle_details_fragment, NONE);
         args.putString("showInfo", actionLogId);
         args.putInt("vehicleTypeId", vehicleType.id);
         args.putString("orderId", order.orderId);
