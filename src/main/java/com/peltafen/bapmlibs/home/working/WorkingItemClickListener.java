@@ -15,8 +15,8 @@ class WorkingItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        ActionTemplate item = (ActionTemplate) adapterView.getItemAtPosition(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        ActionTemplate item = (ActionTemplate) adapterView.getItemAtPosition(position);
         // An unfinished record must exist first, because AddActionLogTransaction attaches the new
         // log to currentRecord. The status update then passes the template id, and the list is
         // rebuilt.
