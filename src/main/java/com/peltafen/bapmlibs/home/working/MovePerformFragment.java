@@ -125,22 +125,22 @@ public class MovePerformFragment extends AbstractFragment implements View.OnClic
                 startMovingButton.setText(getResources().getString(StringResourceIds.end_of_moving));
             }
 
-            List<ActionTemplate> temp = new ArrayList<>();
+            List<ActionTemplate> loggedVehicles = new ArrayList<>();
             movingLogIds = new ArrayList<>();
             // Walks the logs from last to first, so rows appear in the reverse of the results
-            // order. temp and movingLogIds grow together, so movingLogIds entry i is the log id behind
-            // row i.
+            // order. loggedVehicles and movingLogIds grow together, so movingLogIds entry i is the
+            // log id behind row i.
             for (int i = trackingLogs.size() - 1; i >= 0; i--) {
                 for (ActionLog2 actionLog : trackingLogs.get(i).getActionLogRealm()) {
                     if (actionLog.getActionType() == ActionType.MOVING.getCode()) {
 
-                        temp.add(new ActionTemplate().fromRealm(realm.where(ActionType2.class).equalTo("id", actionLog.getActionID()).findFirst()));
+                        loggedVehicles.add(new ActionTemplate().fromRealm(realm.where(ActionType2.class).equalTo("id", actionLog.getActionID()).findFirst()));
                         movingLogIds.add(actionLog.getId());
                     }
                 }
             }
 
-            vehicleListView.setAdapter(new VehicleSelectAdapter(mainActivity, temp, false, order, emptyWarningView, movingLogIds));
+            vehicleListView.setAdapter(new VehicleSelectAdapter(mainActivity, loggedVehicles, false, order, emptyWarningView, movingLogIds));
             vehicleListView.setOnItemClickListener(new VehicleItemClickListener(this));
 
         }
