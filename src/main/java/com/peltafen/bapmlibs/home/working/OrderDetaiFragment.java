@@ -166,10 +166,10 @@ public class OrderDetaiFragment extends AbstractFragment implements View.OnClick
      * stays as it is.
      */
     private void openActiveOrder() {
-        Order activeOrder = this.realm.where(Order.class).equalTo("orderStatus", OrderStatus.MOVING.getCode()).findFirst();
+        Order movingOrder = this.realm.where(Order.class).equalTo("orderStatus", OrderStatus.MOVING.getCode()).findFirst();
         Order pendingOrder = this.realm.where(Order.class).equalTo("orderStatus", OrderStatus.PENDING.getCode()).findFirst();
-        if (activeOrder != null) {
-            this.moveToOrder(activeOrder);
+        if (movingOrder != null) {
+            this.moveToOrder(movingOrder);
         } else {
             if (pendingOrder != null) {
                 this.moveToOrder(pendingOrder);
