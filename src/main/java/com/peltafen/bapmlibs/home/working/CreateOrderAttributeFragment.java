@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionAttributeType;
+import unnamed.AppConstants;
 import unnamed.AccountDto;
 import unnamed.AttributeGroupType;
 import unnamed.CommonUtils;
@@ -150,7 +151,7 @@ public class CreateOrderAttributeFragment extends AbstractFragment {
 		order.orderType = orderType.id;
 		order.orderStatus = OrderStatus.ASSIGNED.getCode();
 		// shifted by 7 hours (UTC+7) before converting to seconds
-		order.createdDate = (System.currentTimeMillis() + 25200000L) / 1000L;
+		order.createdDate = (System.currentTimeMillis() + AppConstants.TIME_OFFSET_MS) / 1000L;
 		Log.e("createDate", "" + order.createdDate);
 		order.orderCode = "";
 		OrderDetail orderDetail = new OrderDetail();

@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
+import unnamed.AppConstants;
 import unnamed.CommonUtils;
 import unnamed.FragmentFactory;
 import unnamed.FragmentScreen;
@@ -107,7 +108,7 @@ public class WorkingFragment extends AbstractFragment implements AdapterView.OnI
         for (OrderDto dto : orders) {
             // createdDate is in seconds. The result is moved back 25,200,000 ms (7 h) before
             // formatting.
-            String dateInString = CommonUtils.formatDate(new Date(dto.createdDate * 1000 - 7 * 60 * 60 * 1000));
+            String dateInString = CommonUtils.formatDate(new Date(dto.createdDate * 1000 - AppConstants.TIME_OFFSET_MS));
             // The first order of each new date also adds a header row for that date, placed before
             // the order row.
             if (!this.containsDate(headers, dateInString)) {
