@@ -14,7 +14,7 @@ class LocationCancelListener implements View.OnClickListener {
         // The dialog is dismissed and then shown again while location stays off. Cancel closes it
         // for good only once location is on.
         dialog.dismiss();
-        if (!dialog.activity19.getLocationHelper().isAnyProviderEnabled()) {
+        if (!dialog.mainActivity.getLocationHelper().isAnyProviderEnabled()) {
             dialog.show();
         }
     }

@@ -15,18 +15,18 @@ public class LocationSettingsDialog extends BaseDialog {
      * Kept as MainActivity, not the inherited BaseActivity, so the listeners can reach
      * getLocationHelper and stateId.
      */
-    MainActivity activity19;
+    MainActivity mainActivity;
 
     public LocationSettingsDialog(MainActivity activity) {
         super(activity, LayoutRes.dialog_two_button);
-        activity19 = activity;
+        mainActivity = activity;
     }
 
     @Override
     public void onDialogCreated(Dialog dialog) {
         ExtendedTextView content = (ExtendedTextView) dialog.findViewById(ViewIds.dialog_two_btn_content);
         // The message is fixed; the constructor takes no text.
-        content.setText(activity19.getResources().getString(StringResourceIds.gps_network_not_enabled));
+        content.setText(mainActivity.getResources().getString(StringResourceIds.gps_network_not_enabled));
         ExtendedTextView negativeBtn = (ExtendedTextView) dialog.findViewById(ViewIds.negative_btn);
         // Both buttons check location state when clicked, not when the dialog was built.
         negativeBtn.setOnClickListener(new LocationCancelListener(this));

@@ -13,16 +13,16 @@ class LocationSettingsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        boolean isEnabled = dialog.activity19.getLocationHelper().isAnyProviderEnabled();
+        boolean isEnabled = dialog.mainActivity.getLocationHelper().isAnyProviderEnabled();
         // If location is already on, the dialog just closes.
         if (isEnabled) {
             dialog.dismiss();
         } else {
             // stateId gets the same value that is passed as the request code, and it is set before
             // the settings screen starts.
-            dialog.activity19.stateId = 222;
+            dialog.mainActivity.stateId = 222;
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-            dialog.activity19.startActivityForResult(intent,
+            dialog.mainActivity.startActivityForResult(intent,
                     222);
             dialog.dismiss();
         }
