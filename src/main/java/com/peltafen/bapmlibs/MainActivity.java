@@ -184,7 +184,7 @@ public class MainActivity extends NavigationActivity implements
         }
         OneButtonDialog dialog = new OneButtonDialog(this,
                 LoginResult.getMessage(record.type) + "");
-        dialog.setOnClickListener2(new LogoutClickListener(this));
+        dialog.setOnClickListener(new LogoutClickListener(this));
         dialog.show();
     }
 

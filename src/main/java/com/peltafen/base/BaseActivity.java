@@ -484,7 +484,7 @@ public abstract class BaseActivity extends AppCompatActivity
 			dismissDialogFragment();
 
 			currentDialog = dialog;
-			currentDialog.show2(getSupportFragmentManager());
+			currentDialog.show(getSupportFragmentManager());
 		}
 	}
 

@@ -151,7 +151,7 @@ public abstract class AbstractDialogFragment extends DialogFragment implements D
     /**
      * Every fragment shown this way uses the same TAG in the manager.
      */
-    public void show2(FragmentManager fm) {
+    public void show(FragmentManager fm) {
         super.show(fm, TAG);
     }
 

@@ -102,7 +102,7 @@ public abstract class BaseDialog {
         return this;
     }
 
-    public BaseDialog setOnClickListener2(View.OnClickListener listener) {
+    public BaseDialog setOnClickListener(View.OnClickListener listener) {
         this.clickListener = listener;
         return this;
     }

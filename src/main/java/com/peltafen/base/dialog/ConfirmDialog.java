@@ -62,7 +62,7 @@ public class ConfirmDialog extends BaseDialog {
         this.negativeListener = listener;
     }
     /**
-     * Shares clickListener with setOnClickListener2, so either call replaces the other.
+     * Shares clickListener with setOnClickListener, so either call replaces the other.
      */
     public void setPositiveListener(View.OnClickListener listener) {
         this.clickListener = listener;

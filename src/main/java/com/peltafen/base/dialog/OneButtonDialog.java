@@ -10,7 +10,7 @@ import com.peltafen.widget.ExtendedTextView;
 
 /**
  * Alert with one OK button. The dialog is its own click listener: OK closes it, then runs the
- * listener set through setOnClickListener2, if any.
+ * listener set through setOnClickListener, if any.
  */
 public class OneButtonDialog extends BaseDialog implements View.OnClickListener {
     // region Data Fields

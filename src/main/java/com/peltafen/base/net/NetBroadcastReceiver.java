@@ -48,7 +48,7 @@ public class NetBroadcastReceiver extends BroadcastReceiver
 			
 			// The receiver is registered first, so broadcasts sent by this callback have somewhere
 			// to go.
-			registerNetworkCallback2(activity);
+			registerNetworkCallback(activity);
 		}
 		else
 		{
@@ -125,7 +125,7 @@ public class NetBroadcastReceiver extends BroadcastReceiver
 	}
 	
 	@SuppressLint("NewApi")
-	private void registerNetworkCallback2(final BaseActivity activity)
+	private void registerNetworkCallback(final BaseActivity activity)
 	{
 		final ConnectivityManager connManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		networkCallback = new ConnectivityCallback(this, activity);
