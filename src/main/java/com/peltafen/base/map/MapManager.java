@@ -87,7 +87,7 @@ public class MapManager
 	 * The heading from start to end in degrees, clockwise from north (-180 to 180). Route
 	 * segments compare the headings of neighbours to find turns.
 	 */
-	public double calculateDistance(LatLng start, LatLng end)
+	public double calculateHeading(LatLng start, LatLng end)
 	{
 		return CommonUtils.bearingBetween(end, start);
 	}

@@ -11,7 +11,7 @@ public class RouteSegment {
     public LatLng midpoint;
 
     public RouteSegment measure(LatLng start, LatLng end, MapManager mapManager) {
-        distance = (float) mapManager.calculateDistance(start, end);
+        distance = (float) mapManager.calculateHeading(start, end);
         // This is a plain mean of the coordinates. For example, (10, 20) and (12, 24) give (11,
         // 22).
         midpoint = new LatLng((start.latitude + end.latitude) / 2,
