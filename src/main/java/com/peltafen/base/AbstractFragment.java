@@ -59,7 +59,7 @@ public abstract class AbstractFragment extends Fragment implements Dismissible
 		return bundle;
 	}
 
-	private BaseActivity ac;
+	private BaseActivity baseActivity;
 	private boolean created;
 
 	@Override
@@ -67,14 +67,14 @@ public abstract class AbstractFragment extends Fragment implements Dismissible
 	{
 		super.onAttach(activity);
 		// The cast throws ClassCastException if the host activity is not a BaseActivity.
-		ac = (BaseActivity) activity;
+		baseActivity = (BaseActivity) activity;
 	}
 
 	@TargetApi(Build.VERSION_CODES.M)
 	@Override
 	public void onAttach(Context context) {
 		super.onAttach(context);
-		ac = (BaseActivity) context;
+		baseActivity = (BaseActivity) context;
 	}
 
 	@Override
@@ -113,8 +113,8 @@ public abstract class AbstractFragment extends Fragment implements Dismissible
 		super.onActivityCreated(savedInstanceState);
 		created = true;
 
-		ac.setBackListener(this);
-		ac.hideKeyboard();
+		baseActivity.setBackListener(this);
+		baseActivity.hideKeyboard();
 
 		// An options menu is requested only when a menu resource was given, so onCreateOptionsMenu
 		// never inflates NONE.
@@ -131,7 +131,7 @@ public abstract class AbstractFragment extends Fragment implements Dismissible
 		// Touching empty parts of the root hides the soft keyboard. The listener returns false, so
 		// the root still handles the touch.
 		getView()
-				.setOnTouchListener(new KeyboardHideTouchListener(ac));
+				.setOnTouchListener(new KeyboardHideTouchListener(baseActivity));
 		viewCreated = true;
 
 		onViewReady(getView());
@@ -169,15 +169,15 @@ public abstract class AbstractFragment extends Fragment implements Dismissible
 	}
 
 	public void openFragment(AbstractFragment newFragment) {
-		ac.showFragment(newFragment);
+		baseActivity.showFragment(newFragment);
 	}
 
 	public void showFragment(AbstractFragment newFragment) {
-		ac.showFragment(newFragment);
+		baseActivity.showFragment(newFragment);
 	}
 
 	public BaseActivity getBaseActivity() {
-		return ac;
+		return baseActivity;
 	}
 
 	@Override
@@ -226,11 +226,11 @@ public abstract class AbstractFragment extends Fragment implements Dismissible
 	}
 
 	public void showDialog(BaseDialog dialog){
-		ac.showDialog(dialog);
+		baseActivity.showDialog(dialog);
 	}
 
 	public void dismissDialog(){
-		ac.dismissDialog();
+		baseActivity.dismissDialog();
 	}
 
 	public boolean isViewReady(){

@@ -203,15 +203,15 @@ public abstract class BaseActivity extends AppCompatActivity
 		return flag;
 	}
 
-	public static boolean isNetworkConnected(Context ctrl) {
+	public static boolean isNetworkConnected(Context context) {
         boolean isOnline = true;
 
-        ConnectivityManager manager = (ConnectivityManager) ctrl.getSystemService(BaseActivity.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(BaseActivity.CONNECTIVITY_SERVICE);
 
         NetworkInfo localNetworkInfo = manager.getActiveNetworkInfo();
 
         if ((localNetworkInfo == null) || (!localNetworkInfo.isConnectedOrConnecting())) {
-            ThreadGuard.showMessage(ctrl, com.peltafen.bapmlibs.StringResourceIds.no_network);
+            ThreadGuard.showMessage(context, com.peltafen.bapmlibs.StringResourceIds.no_network);
 
             isOnline = false;
         }

@@ -16,14 +16,14 @@ public final class NotificationHelper {
 	private static final String CHANNEL = "bapm";
 	private static NotificationManager manager;
 
-	public static <T> void show(Context context, T id, T description, PendingIntent intent) {
+	public static <T> void show(Context context, T title, T description, PendingIntent intent) {
 		manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		if (Build.VERSION.SDK_INT >= 26) {
 			manager.createNotificationChannel(new NotificationChannel(CHANNEL, CHANNEL, NotificationManager.IMPORTANCE_DEFAULT));
 		}
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL)
 				.setSmallIcon(MipmapRes.ic_launcher)
-				.setContentTitle(text(context, id))
+				.setContentTitle(text(context, title))
 				.setContentText(text(context, description))
 				.setContentIntent(intent)
 				.setAutoCancel(true);

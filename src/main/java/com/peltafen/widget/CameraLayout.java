@@ -119,13 +119,13 @@ public class CameraLayout extends LinearLayout
 	{
 		// The logo shows while loading, and ic_cancel shows for an empty or failed path. The view
 		// is cleared first, so an old picture doesn't stay during the load.
-		DisplayImageOptions mOptions = new DisplayImageOptions.Builder()
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
 		.showImageOnLoading(DrawableRes.peltafen_logo)
 		.showImageForEmptyUri(DrawableRes.ic_cancel)
 		.showImageOnFail(DrawableRes.ic_cancel)
 		.resetViewBeforeLoading(true).cacheInMemory(true).cacheOnDisk(true).build(); 
 		// Loads into whatever getImageView returns at call time.
-		ImageLoader.getInstance() .displayImage(path,	getImageView(),mOptions,	new CameraLayoutListener(this));
+		ImageLoader.getInstance() .displayImage(path,	getImageView(),options,	new CameraLayoutListener(this));
 
 	} // loadImage
 

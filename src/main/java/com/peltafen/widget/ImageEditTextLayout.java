@@ -69,8 +69,8 @@ public class ImageEditTextLayout extends RelativeLayout {
             valueIcon.setVisibility(GONE);
         }
 
-        String editText = array.getString(Styleables.ImageEditTextLayout_ImageEditTextHint);
-        this.editText.setHint(editText);
+        String hint = array.getString(Styleables.ImageEditTextLayout_ImageEditTextHint);
+        this.editText.setHint(hint);
 
         int tint = array.getColor(Styleables.ImageEditTextLayout_ImageEditTextTint, -1);
         if (tint != -1) {

@@ -69,8 +69,8 @@ public class RecyclingImageView extends AppCompatImageView {
 		} else {
 			GeneralAnimationUtils.showView(context, this);
 			setVisibility(View.VISIBLE);
-			String test_text = context.getResources().getString(message);
-			imageLoader.displayImage(test_text, this);
+			String address = context.getResources().getString(message);
+			imageLoader.displayImage(address, this);
 		}
 		
 	}
