@@ -35,7 +35,7 @@ class TabViewPageListener implements ViewPager.OnPageChangeListener{
     @Override
     public void onPageScrollStateChanged(int state) {
         // Scroll state idle: align the tab strip to the current page
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             tabView.scrollToChild(tabView.viewPager.getCurrentItem(), 0);
         }  
         if (tabView.pageChangeListener != null) {

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
+import unnamed.RequestCodes;
+
 class LocationSettingsListener implements View.OnClickListener {
     final LocationSettingsDialog dialog;
 
@@ -20,10 +22,10 @@ class LocationSettingsListener implements View.OnClickListener {
         } else {
             // stateId gets the same value that is passed as the request code, and it is set before
             // the settings screen starts.
-            dialog.mainActivity.stateId = 222;
+            dialog.mainActivity.stateId = RequestCodes.STATE_TWO;
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             dialog.mainActivity.startActivityForResult(intent,
-                    222);
+                    RequestCodes.STATE_TWO);
             dialog.dismiss();
         }
     }

@@ -23,7 +23,7 @@ class ConnectivityCallback extends ConnectivityManager.NetworkCallback
 	{
 		// The receiver's Lollipop branch ignores EXTRA_NO_CONNECTIVITY and re-reads the active
 		// network, so this extra does not decide the reported state.
-		Intent intent = new Intent("com.peltafen.bapmlibs.CONNECTIVITY_ACTION_LOLLIPOP");
+		Intent intent = new Intent(NetBroadcastReceiver.connectivityAction);
 		intent.putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true);
 		activity.sendBroadcast(intent);
 	}
@@ -31,7 +31,7 @@ class ConnectivityCallback extends ConnectivityManager.NetworkCallback
 	@Override
 	public void onLost(Network network)
 	{
-		Intent intent = new Intent("com.peltafen.bapmlibs.CONNECTIVITY_ACTION_LOLLIPOP");
+		Intent intent = new Intent(NetBroadcastReceiver.connectivityAction);
 		intent.putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false);
 		activity.sendBroadcast(intent);
 	}

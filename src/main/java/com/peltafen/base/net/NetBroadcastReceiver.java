@@ -170,7 +170,7 @@ public class NetBroadcastReceiver extends BroadcastReceiver
 		return connected;
 	}
 
-	private static final String connectivityAction = "com.peltafen.bapmlibs.CONNECTIVITY_ACTION_LOLLIPOP";
+	static final String connectivityAction = "com.peltafen.bapmlibs.CONNECTIVITY_ACTION_LOLLIPOP";
 	private NetworkStateListener listener;
 	private ConnectivityCallback networkCallback;
 	private boolean connectionFlag;
