@@ -302,7 +302,7 @@ public class GeneralAnimationUtils {
         if (animationListener != null) {
             animation.setAnimationListener(animationListener);
         }
-        animation.setDuration((long)ANIMATION_DURATION);
+        animation.setDuration(ANIMATION_DURATION);
         view.startAnimation(animation);
     }
 
@@ -314,7 +314,7 @@ public class GeneralAnimationUtils {
         if (animationListener != null) {
             transAnimation.setAnimationListener(animationListener);
         }
-        transAnimation.setDuration((long) ANIMATION_DURATION);
+        transAnimation.setDuration(ANIMATION_DURATION);
         view.startAnimation(transAnimation);
     }
 }

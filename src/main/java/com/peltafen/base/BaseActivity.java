@@ -429,9 +429,7 @@ public abstract class BaseActivity extends AppCompatActivity
 	
 	public int getDimensionSize(int resId)
 	{
-		int size = (int)getResources().getDimension(resId);
-		
-		return size;
+		return (int)getResources().getDimension(resId);
 	}
 
 	public String getStringFormatted(int resId, String... params) {

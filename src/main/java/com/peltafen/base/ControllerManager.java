@@ -57,8 +57,7 @@ public class ControllerManager
 	}
 
 	public <T> T getData(Controller control) {
-		T result = (T) cache.get(control.getId());
-		return result;
+		return (T) cache.get(control.getId());
 	}
 
 	public int getCurrentId() {

@@ -232,12 +232,10 @@ public class ExpandableRowLayout extends RelativeLayout implements View.OnClickL
 	
 	public void setValue(String value)
 	{
-		TextView textView = null;
 		View view = valueContainer.getChildAt(0);
 		if (view instanceof TextView)
 		{
-			textView = (TextView) view;
-			textView.setText(value);
+			((TextView) view).setText(value);
 		}
 	}
 	

@@ -97,7 +97,7 @@ public class ExtendedTextView extends AppCompatTextView {
         setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(DimensionResources.font_body_two));
         applyHeight(h);
 
-        setText(CommonUtils.fromHtml(bold + "" + normal));
+        setText(CommonUtils.fromHtml(bold + normal));
     }
 
     private void applyHeight(int h) {

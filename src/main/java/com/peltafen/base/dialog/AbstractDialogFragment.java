@@ -36,18 +36,15 @@ public abstract class AbstractDialogFragment extends DialogFragment implements D
     private boolean hasToolBar = false;
 
     protected static Bundle createArguments(int title, int res) {
-        Bundle args = createArguments(title, res, StyleRes.BAPMTheme_Light, StyleRes.Theme_Abs_Dialog, true);
-        return args;
+        return createArguments(title, res, StyleRes.BAPMTheme_Light, StyleRes.Theme_Abs_Dialog, true);
     }
 
     protected static Bundle createArguments(int title, int res, boolean hasToolBar) {
-        Bundle args = createArguments(title, res, StyleRes.BAPMTheme_Light, StyleRes.Theme_Abs_Dialog, hasToolBar);
-        return args;
+        return createArguments(title, res, StyleRes.BAPMTheme_Light, StyleRes.Theme_Abs_Dialog, hasToolBar);
     }
 
     protected static Bundle createArguments(int title, int res, int theme) {
-        Bundle args = createArguments(title, res, theme, StyleRes.Theme_Abs_Dialog, true);
-        return args;
+        return createArguments(title, res, theme, StyleRes.Theme_Abs_Dialog, true);
     }
 
     /**
@@ -110,7 +107,7 @@ public abstract class AbstractDialogFragment extends DialogFragment implements D
             getDialog().getWindow().getAttributes().windowAnimations = anim;
         }
         // Setup action bar
-        Toolbar toolbar = ((Toolbar) view.findViewById(ViewIds.toolbar));
+        Toolbar toolbar = (Toolbar) view.findViewById(ViewIds.toolbar);
         // GONE rather than INVISIBLE, so a hidden toolbar takes no space above the content.
         if (hasToolBar) {
             toolbar.setVisibility(View.VISIBLE);

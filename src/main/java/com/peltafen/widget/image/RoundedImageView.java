@@ -63,13 +63,10 @@ public class RoundedImageView extends AppCompatImageView {
 		}
 		Bitmap b =  drawable.getBitmap() ;
 		int w = getMeasuredWidth(), h = getMeasuredHeight();
-		Bitmap bitmap;
 		// Rescaled only when sizes differ, so the circle fills the view; e.g. a 400x400 bitmap in
 		// a 100x100 view becomes 100x100.
 		if(w != b.getWidth() || h != b.getHeight()) {
-			bitmap = Bitmap.createScaledBitmap(b, w, h, true);
-
-			b = bitmap;
+			b = Bitmap.createScaledBitmap(b, w, h, true);
 		}
 		// super.onDraw is not called, so only the circle bitmap is drawn, placed at 0,0, with the
 		// drawable's own paint so a colour filter set on the view still applies.
