@@ -109,8 +109,8 @@ public class ControllerManager
 		// nothing if item is absent.
 		if(!stack.isEmpty() && contains(item)) {
 			while (!stack.isEmpty() && stack.get(0)!=item) {
-				Controller tmp = stack.remove(0);
-				cache.remove(tmp.getId());
+				Controller removed = stack.remove(0);
+				cache.remove(removed.getId());
 			}
 		}		
 	}

@@ -77,11 +77,11 @@ public class RoundedImageView extends AppCompatImageView {
 	/**
 	 * Create a bitmap with rounded corners; the flagged quadrants keep square corners
 	 * @param context context used for the display density
-	 * @param res source bitmap
+	 * @param source source bitmap
 	 * @param cornerRadius corner radius in dp
 	 * @return the rounded bitmap
 	 */
-	public Bitmap createRoundedBitmap(Context context, Bitmap res,
+	public Bitmap createRoundedBitmap(Context context, Bitmap source,
 			int cornerRadius, int width, int height, boolean topLeft,
 			boolean topRight, boolean bottomLeft, boolean bottomRight) {
 
@@ -124,7 +124,7 @@ public class RoundedImageView extends AppCompatImageView {
 		// now draw original image
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 		// The image is drawn unscaled at 0,0, so it should already be width by height.
-		canvas.drawBitmap(res, 0, 0, paint);
+		canvas.drawBitmap(source, 0, 0, paint);
 		return output;
 
 	}
