@@ -51,6 +51,7 @@ import unnamed.Packet;
 import unnamed.PingRequest;
 import unnamed.ReceiveThread;
 import unnamed.ReconnectListener;
+import unnamed.RequestCodes;
 import unnamed.ResponseListener;
 import unnamed.SharedCache;
 import unnamed.TcpManager;
@@ -376,7 +377,7 @@ public class MainActivity extends NavigationActivity implements
     protected void onResume() {
         super.onResume();
         inBackground = false;
-        stateId = -1;
+        stateId = RequestCodes.INVALID_ID;
         // Sau 3 phút thì khởi động lại phiên
         if (System.currentTimeMillis() - lastStopTime > 3 * 60 * 1000) {
             releaseResources();
