@@ -13,6 +13,6 @@ class ClusterDoneNotifier implements Runnable {
 
     @Override
     public void run() {
-        handler.sendEmptyMessage(1);
+        handler.sendEmptyMessage(ClusterHandler.MSG_DONE);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Set;
 @SuppressLint("HandlerLeak")
 class ClusterHandler extends Handler {
     private static final int MSG_CLUSTER = 0;
-    private static final int MSG_DONE = 1;
+    static final int MSG_DONE = 1;
     final ClusterMarkerRenderer clusterManager;
     private boolean running = false;
     private ClusterTask pendingTask = null;

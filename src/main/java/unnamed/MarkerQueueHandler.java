@@ -43,7 +43,7 @@ class MarkerQueueHandler extends Handler implements MessageQueue.IdleHandler {
         lock.lock();
         // Sent while holding the lock. handleMessage takes the same lock, so it cannot poll before
         // the task is in a queue.
-        sendEmptyMessage(0);
+        sendEmptyMessage(MSG_PROCESS);
         if (priority) {
             priorityTasks.add(task);
         } else {
@@ -54,7 +54,7 @@ class MarkerQueueHandler extends Handler implements MessageQueue.IdleHandler {
 
     public void enqueueRemoval(boolean priority, MapCameraHelper marker) {
         lock.lock();
-        sendEmptyMessage(0);
+        sendEmptyMessage(MSG_PROCESS);
         if (priority) {
             priorityRemovals.add(marker);
         } else {
@@ -88,7 +88,7 @@ class MarkerQueueHandler extends Handler implements MessageQueue.IdleHandler {
             idleRegistered = true;
         }
         // Collapses duplicate posts from the enqueue methods into this single run.
-        removeMessages(0);
+        removeMessages(MSG_PROCESS);
         lock.lock();
         try {
             // At most ten operations per message keeps each main-thread slice short. Any remaining
@@ -97,7 +97,7 @@ class MarkerQueueHandler extends Handler implements MessageQueue.IdleHandler {
                 processNext();
             }
             if (hasPending()) {
-                sendEmptyMessageDelayed(0, 10);
+                sendEmptyMessageDelayed(MSG_PROCESS, 10);
             } else {
                 idleRegistered = false;
                 Looper.myQueue().removeIdleHandler(this);
@@ -154,7 +154,7 @@ class MarkerQueueHandler extends Handler implements MessageQueue.IdleHandler {
      */
     public void drain() {
         while (hasPending()) {
-            sendEmptyMessage(0);
+            sendEmptyMessage(MSG_PROCESS);
             lock.lock();
             try {
                 // The recheck under the lock stops a signalAll from being missed between
@@ -173,7 +173,7 @@ class MarkerQueueHandler extends Handler implements MessageQueue.IdleHandler {
     @Override
     public boolean queueIdle() {
         // Returning true keeps this idle handler registered.
-        sendEmptyMessage(0);
+        sendEmptyMessage(MSG_PROCESS);
         return true;
     }
 }

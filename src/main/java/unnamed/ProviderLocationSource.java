@@ -55,7 +55,7 @@ public class ProviderLocationSource implements LocationListener, LocationSource 
     public void start() {
         if (!requesting) {
             requesting = true;
-            locationManager.requestLocationUpdates(providerName, MIN_TIME_MS, 0, this);
+            locationManager.requestLocationUpdates(providerName, MIN_TIME_MS, MIN_DISTANCE_M, this);
             // Clearing the last fix makes the fresh getters return null until the first update.
             // The last-known getters fall back to the system cache.
             lastLocation = null;
