@@ -489,7 +489,7 @@ public class CommonUtils {
             } while (b >= 0x20);
             int dlng = (((result & 1) != 0) ? ~(result >> 1) : (result >> 1));
             lng += dlng;
-            polyline.add(new LatLng((((double) lat / 1E5)), (((double) lng / 1E5))));
+            polyline.add(new LatLng(lat / 1E5, lng / 1E5));
         }
 
         return polyline;
@@ -831,8 +831,8 @@ public class CommonUtils {
         context.getWindowManager().getDefaultDisplay().getMetrics(dm);
         float heightPx = dm.heightPixels;
         float widthPx = dm.widthPixels;
-        float heightInches = heightPx / (float) dm.ydpi;
-        float widthInches = widthPx / (float) dm.xdpi;
+        float heightInches = heightPx / dm.ydpi;
+        float widthInches = widthPx / dm.xdpi;
         return Math.sqrt(widthInches * widthInches + heightInches * heightInches);
     }
 

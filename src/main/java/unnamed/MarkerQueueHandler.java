@@ -125,7 +125,7 @@ class MarkerQueueHandler extends Handler implements MessageQueue.IdleHandler {
     }
 
     private void removeMarker(MapCameraHelper marker) {
-        MarkerCluster cluster = (MarkerCluster) clusterManager.markerToCluster.get(marker.marker);
+        MarkerCluster cluster = clusterManager.markerToCluster.get(marker.marker);
         clusterManager.clusterToMarker.remove(cluster);
         clusterManager.itemMarkerCache.remove(marker);
         clusterManager.itemMarkers.remove(marker.marker);

@@ -26,9 +26,9 @@ class MarkerTask {
 
     final void execute(MarkerQueueHandler handler) {
         if (!clusterManager.shouldRenderAsCluster(item)) {
-            Iterator iterator = item.getItems().iterator();
+            Iterator<MapLocatable> iterator = item.getItems().iterator();
             while (iterator.hasNext()) {
-                MapLocatable map = (MapLocatable) iterator.next();
+                MapLocatable map = iterator.next();
                 MapCameraHelper marker = clusterManager.itemMarkerCache.getMarker(map);
                 // A cached item marker with no tag is dropped from the cache only when the zoom
                 // hasn't changed. The local variable keeps its value, so the else branch below
