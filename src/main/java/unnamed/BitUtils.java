@@ -6,8 +6,7 @@ public class BitUtils {
 	 */
 	public static int getBits(Bounded bitState, int source) {
 		int max = (int) Math.pow(2, bitState.getMax());
-		int ret = (source >> bitState.getMin()) & (max - 1);
-		return ret;
+		return (source >> bitState.getMin()) & (max - 1);
 	}
 
 	/**

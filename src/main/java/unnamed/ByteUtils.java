@@ -65,8 +65,7 @@ public class ByteUtils {
 	}
 
 	public static void writeLong(byte[] buffer, long value, int pos) {
-		int range = 7;
-		for (int i = range; i >= 0; i--) {
+		for (int i = 7; i >= 0; i--) {
 			buffer[pos + i] = (byte) ((value >> 8 * i) & 0xff);
 		}
 	}

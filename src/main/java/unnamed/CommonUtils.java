@@ -146,8 +146,7 @@ public class CommonUtils {
             folder.mkdirs();
         }
 
-        File file = new File(folder, fileName);
-        return file;
+        return new File(folder, fileName);
     }
 
     public static Bitmap scaleBitmap(Bitmap bitmap, int newHeight, int newWidth) {
@@ -442,16 +441,14 @@ public class CommonUtils {
     }
 
     public static byte[] bitmapToPng(Bitmap bitmap) {
-        byte[] data = null;
         if (bitmap == null) {
             return null;
         }
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 0, bos);
-        data = bos.toByteArray();
 
-        return data;
+        return bos.toByteArray();
     }
 
     public static Bitmap bytesToBitmap(byte[] bitmapBytes) {

@@ -112,8 +112,7 @@ public class CompositeLocationSource implements LocationSource, LocationUpdateLi
         boolean longerThanMaxTime = newTime - bestLocationTime > MAX_TIME_DELTA_MS;
         // A fix is taken when there is no best fix yet, it comes from the best fix's provider, it
         // comes from GPS, or more than ten minutes have passed.
-        Object useNewLocation = (providerChanged || preferredProvider || longerThanMaxTime) ? 1 : null;
-        if (useNewLocation != null) {
+        if (providerChanged || preferredProvider || longerThanMaxTime) {
             if (listener != null) {
                 // The listener gets the previous best fix (null and 0 at first) before it is
                 // replaced.

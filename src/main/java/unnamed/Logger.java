@@ -316,8 +316,7 @@ public class Logger {
 			// Opened in append mode and closed after each line, so each written line is on disk
 			// when the call returns.
 			BufferedWriter out = new BufferedWriter(new FileWriter(logFile, true));
-			String logLine = String.format("%1s [%2s]:%3s\r\n", line, name, message);
-			out.write(logLine);
+			out.write(String.format("%1s [%2s]:%3s\r\n", line, name, message));
 			out.close();
 		} catch (FileNotFoundException fnfe) {
 			Log.e(tag, "Log file không được tìm thấy", fnfe);
@@ -332,11 +331,8 @@ public class Logger {
 	 * @return boolean TRUE: nếu có, FALSE: ngược lại.
 	 */
 	public static boolean isStorageMounted() {
-		boolean mExternalStorageAvailable;
 		String state = Environment.getExternalStorageState();
-		mExternalStorageAvailable = Environment.MEDIA_MOUNTED.equals(state);
-
-		return mExternalStorageAvailable;
+		return Environment.MEDIA_MOUNTED.equals(state);
 	}
 
 	/**
@@ -377,8 +373,7 @@ public class Logger {
 	public static String logFileName() {
 		// Minute precision: runs started within the same minute append to the same file.
 		SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy-HH-mm", Locale.getDefault());
-		String date = sdf.format(new Date());
-		return (date + "_log.txt");
+		return sdf.format(new Date()) + "_log.txt";
 	}
 
 	/**

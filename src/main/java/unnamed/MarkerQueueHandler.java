@@ -65,8 +65,7 @@ class MarkerQueueHandler extends Handler implements MessageQueue.IdleHandler {
 
     public void enqueueFixed(MarkerHolder markerHolder, LatLng from, LatLng to) {
         lock.lock();
-        MarkerAnimation animation = new MarkerAnimation(clusterManager, markerHolder, to, to);
-        animations.add(animation);
+        animations.add(new MarkerAnimation(clusterManager, markerHolder, to, to));
         lock.unlock();
     }
 
