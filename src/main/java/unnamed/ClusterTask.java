@@ -92,11 +92,11 @@ class ClusterTask implements Runnable {
         // marker.
         oldMarkers.removeAll(newMarkers);
 
-        List points2 = new ArrayList();
+        List newPoints = new ArrayList();
         for (Object item : items) {
             if (clusterManager.shouldRenderAsCluster((MarkerCluster) item)) {
                 if (bounds.contains(((MarkerCluster) item).getPosition())) {
-                    points2.add(pixelGrid.toPoint(((MarkerCluster) item).getPosition()));
+                    newPoints.add(pixelGrid.toPoint(((MarkerCluster) item).getPosition()));
                 }
             }
         }
@@ -106,7 +106,7 @@ class ClusterTask implements Runnable {
             // nearest new cluster. For example, 12 to 10 (delta -2) animates, while 12 to 8 (delta
             // -4) removes.
             if (!zoomingIn && zoomDelta > -3.0f && contains) {
-                ProjectedPoint nearestPixel = ClusterMarkerRenderer.findClosestPoint(points2, pixelGrid.toPoint(dropMarker.position));
+                ProjectedPoint nearestPixel = ClusterMarkerRenderer.findClosestPoint(newPoints, pixelGrid.toPoint(dropMarker.position));
                 if (nearestPixel != null) {
                     LatLng destination = pixelGrid.toLatLng(nearestPixel);
                     handler.enqueueAnimation(dropMarker, dropMarker.position, destination);

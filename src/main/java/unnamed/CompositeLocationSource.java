@@ -107,12 +107,12 @@ public class CompositeLocationSource implements LocationSource, LocationUpdateLi
         // The activity is updated on every fix from either provider, before any filtering.
         activity.updateLocation(getLatLng());
         // A fix from another non-GPS provider only replaces the best one after MAX_TIME_DELTA_MS
-        boolean providerChanged = bestLocation == null || bestLocation.getProvider().equals(newLocation.getProvider());
+        boolean sameProvider = bestLocation == null || bestLocation.getProvider().equals(newLocation.getProvider());
         boolean preferredProvider = newLocation.getProvider().equals("gps");
         boolean longerThanMaxTime = newTime - bestLocationTime > MAX_TIME_DELTA_MS;
         // A fix is taken when there is no best fix yet, it comes from the best fix's provider, it
         // comes from GPS, or more than ten minutes have passed.
-        if (providerChanged || preferredProvider || longerThanMaxTime) {
+        if (sameProvider || preferredProvider || longerThanMaxTime) {
             if (listener != null) {
                 // The listener gets the previous best fix (null and 0 at first) before it is
                 // replaced.

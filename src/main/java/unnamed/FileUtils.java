@@ -4,9 +4,9 @@ import java.util.Locale;
 
 public class FileUtils {
 
-	public static String imagePath(String path, String city, String fileName) {
+	public static String imagePath(String path, String orderId, String fileName) {
 		// No separator is added between the image address and path.
-		return SharedCache.getImageAddress() + path + "/" + city + "/" + fileName + ".png";
+		return SharedCache.getImageAddress() + path + "/" + orderId + "/" + fileName + ".png";
 	}
 
 	public static String formatSizeKb(float size) {

@@ -260,8 +260,8 @@ public class Logger {
 			StringBuffer buffer = new StringBuffer();
 			// Only fields declared by the class itself are listed, with FieldIndex fields first in
 			// ascending order.
-			Field[] erases = sortedFields(object.getClass());
-			for (Field attribute : erases) {
+			Field[] fields = sortedFields(object.getClass());
+			for (Field attribute : fields) {
 				try {
 					FieldIndex fieldIndex = attribute.getAnnotation(FieldIndex.class);
 					if (fieldIndex != null) {

@@ -13,23 +13,23 @@ import java.util.Set;
  */
 class MarkerTask {
     final ClusterMarkerRenderer clusterManager;
-    private final MarkerCluster item;
+    private final MarkerCluster cluster;
     private final Set<MarkerHolder> markers;
     private final LatLng origin;
 
-    public MarkerTask(ClusterMarkerRenderer clusterManager, MarkerCluster item, Set markers, LatLng origin) {
+    public MarkerTask(ClusterMarkerRenderer clusterManager, MarkerCluster cluster, Set markers, LatLng origin) {
         this.clusterManager = clusterManager;
-        this.item = item;
+        this.cluster = cluster;
         this.markers = markers;
         this.origin = origin;
     }
 
     final void execute(MarkerQueueHandler handler) {
-        if (!clusterManager.shouldRenderAsCluster(item)) {
-            Iterator<MapLocatable> iterator = item.getItems().iterator();
+        if (!clusterManager.shouldRenderAsCluster(cluster)) {
+            Iterator<MapLocatable> iterator = cluster.getItems().iterator();
             while (iterator.hasNext()) {
-                MapLocatable map = iterator.next();
-                MapCameraHelper marker = clusterManager.itemMarkerCache.getMarker(map);
+                MapLocatable item = iterator.next();
+                MapCameraHelper marker = clusterManager.itemMarkerCache.getMarker(item);
                 // A cached item marker with no tag is dropped from the cache only when the zoom
                 // hasn't changed. The local variable keeps its value, so the else branch below
                 // still reuses that marker.
@@ -40,38 +40,38 @@ class MarkerTask {
                 clusterManager.previousZoom = clusterManager.zoom;
                 MarkerHolder markerHolder;
                 if (marker == null) {
-                    MapCameraHelper mapCameraHelper = new MapCameraHelper().fromItem(clusterManager.mapProvider, (EmployeeLocation) map);
-                    clusterManager.onBeforeItemRendered(map, mapCameraHelper.marker);
+                    MapCameraHelper mapCameraHelper = new MapCameraHelper().fromItem(clusterManager.mapProvider, (EmployeeLocation) item);
+                    clusterManager.onBeforeItemRendered(item, mapCameraHelper.marker);
                     marker = clusterManager.clusterController.getItemMarkers().addMarker(mapCameraHelper);
                     markerHolder = new MarkerHolder(marker);
-                    clusterManager.itemMarkerCache.put(map, marker);
-                    clusterManager.itemMarkers.put(map, marker.marker);
+                    clusterManager.itemMarkerCache.put(item, marker);
+                    clusterManager.itemMarkers.put(item, marker.marker);
                     // Without an origin the new marker stays where it was created and no animation
                     // is queued.
                     if (origin != null) {
-                        handler.enqueueFixed(markerHolder, origin, map.getPosition());
+                        handler.enqueueFixed(markerHolder, origin, item.getPosition());
                     }
                 } else {
                     markerHolder = new MarkerHolder(marker);
                 }
-                clusterManager.onItemRendered(map, marker.marker);
+                clusterManager.onItemRendered(item, marker.marker);
                 markers.add(markerHolder);
             }
             return;
         }
         // A cluster marker starts at the origin when one is given, otherwise at its own position.
-        MarkerOptions markerOptions = new MarkerOptions().position(origin == null ? item.getPosition() : origin);
-        clusterManager.onBeforeClusterRendered(item, markerOptions);
+        MarkerOptions markerOptions = new MarkerOptions().position(origin == null ? cluster.getPosition() : origin);
+        clusterManager.onBeforeClusterRendered(cluster, markerOptions);
         MapCameraHelper marker = clusterManager.clusterController.getClusterMarkers().addMarker(new MapCameraHelper().fromOptions(clusterManager.mapProvider, markerOptions));
         // Both directions are stored so the cluster can be found from its marker and the marker
         // from its cluster.
-        clusterManager.markerToCluster.put(marker.marker, item);
-        clusterManager.clusterToMarker.put(item, marker.marker);
+        clusterManager.markerToCluster.put(marker.marker, cluster);
+        clusterManager.clusterToMarker.put(cluster, marker.marker);
         MarkerHolder markerHolder = new MarkerHolder(marker);
         if (origin != null) {
-            handler.enqueueFixed(markerHolder, origin, item.getPosition());
+            handler.enqueueFixed(markerHolder, origin, cluster.getPosition());
         }
-        clusterManager.onClusterRendered(item, marker.marker);
+        clusterManager.onClusterRendered(cluster, marker.marker);
         markers.add(markerHolder);
     }
 }
