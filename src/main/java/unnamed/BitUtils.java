@@ -2,11 +2,11 @@ package unnamed;
 
 public class BitUtils {
 	/**
-	 * getMin is the first bit and getMax the bit count; e.g. min 4, max 3 gives (source >> 4) & 7.
+	 * E.g. bit position 4 and bit count 3 give (source >> 4) & 7.
 	 */
 	public static int getBits(Bounded bitState, int source) {
-		int max = (int) Math.pow(2, bitState.getMax());
-		return (source >> bitState.getMin()) & (max - 1);
+		int max = (int) Math.pow(2, bitState.getBitCount());
+		return (source >> bitState.getBitPosition()) & (max - 1);
 	}
 
 	/**
@@ -17,19 +17,19 @@ public class BitUtils {
 		if (bitState != null) {
 			if (value < 0) {
 				Logger.logMessage("Giá trị truyền vào không phù hợp src = " + value + "; bitState.getBitPosition() = "
-						+ bitState.getMin());
+						+ bitState.getBitPosition());
 				value = 0;
-			} else if (value >= Math.pow(2, bitState.getMax())) {
+			} else if (value >= Math.pow(2, bitState.getBitCount())) {
 				Logger.logMessage("Giá trị truyền vào không phù hợp src = " + value + "; bitState.getBitPosition() = "
-						+ bitState.getMin());
-				value = (int) Math.pow(2, bitState.getMax()) - 1;
+						+ bitState.getBitPosition());
+				value = (int) Math.pow(2, bitState.getBitCount()) - 1;
 			}
-			int end = bitState.getMin() + bitState.getMax();
-			for (int i = bitState.getMin(); i < end; i++) {
+			int end = bitState.getBitPosition() + bitState.getBitCount();
+			for (int i = bitState.getBitPosition(); i < end; i++) {
 				int mask = ~(1 << i);
 				destination = destination & mask;
 			}
-			destination |= (value << bitState.getMin());
+			destination |= (value << bitState.getBitPosition());
 		}
 		return destination;
 	}

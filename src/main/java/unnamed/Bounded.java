@@ -2,10 +2,10 @@ package unnamed;
 
 
 /**
- * Implementations report an int range; no order between min and max is enforced here.
+ * A run of bits in an int: the position of its lowest bit and the number of bits.
  */
 public interface Bounded {
-	public int getMin();
+	public int getBitPosition();
 
-	public int getMax();
+	public int getBitCount();
 }
