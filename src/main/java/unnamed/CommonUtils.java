@@ -748,7 +748,7 @@ public class CommonUtils {
         return null;
     }
 
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         TelephonyManager telManager = (TelephonyManager) context.getSystemService(Activity.TELEPHONY_SERVICE);
         return telManager.getDeviceId();
     }
