@@ -676,7 +676,7 @@ public class CommonUtils {
     }
 
     public static long nowGmt7Millis() {
-        return System.currentTimeMillis() + 7 * 3600 * 1000;
+        return System.currentTimeMillis() + AppConstants.TIME_OFFSET_MS;
     }
 
     public static void openPlayStore(Activity context) {
