@@ -49,7 +49,7 @@ public class LoginFragment extends AbstractFragment implements View.OnClickListe
     @FragmentFactory(value = "newInstance")
     public static LoginFragment newInstance() {
         LoginFragment result = new LoginFragment();
-        result.setArguments(createArguments(PageType.USER_LOGIN, StringResourceIds.user_login_title, LayoutRes.user_login_fragment, -1));
+        result.setArguments(createArguments(PageType.USER_LOGIN, StringResourceIds.user_login_title, LayoutRes.user_login_fragment, NONE));
         return result;
     }
 

@@ -31,7 +31,7 @@ public class ChangePasswordFragment extends AbstractFragment implements View.OnC
     @FragmentFactory(name = "newInstance")
     public static ChangePasswordFragment newInstance() {
         ChangePasswordFragment fragment = new ChangePasswordFragment();
-        fragment.setArguments(createArguments(PageType.CHANGE_PASSWORD_FRAGMENT, StringResourceIds.change_password_title, LayoutRes.change_password_fragment, -1));
+        fragment.setArguments(createArguments(PageType.CHANGE_PASSWORD_FRAGMENT, StringResourceIds.change_password_title, LayoutRes.change_password_fragment, NONE));
         return fragment;
     }
 

@@ -47,7 +47,7 @@ public class EmployeeDetailFragment extends AbstractFragment{
 	@FragmentFactory(name = "newInstance")
 	public static EmployeeDetailFragment newInstance(Employee employee) {
 		EmployeeDetailFragment fragment = new EmployeeDetailFragment();
-		Bundle args = AbstractFragment.createArguments(PageType.EMPLOYEE_DETAIL_FRAGMENT, StringResourceIds.alert_dialog_title_detail, LayoutRes.employee_detail_fragment, -1);
+		Bundle args = AbstractFragment.createArguments(PageType.EMPLOYEE_DETAIL_FRAGMENT, StringResourceIds.alert_dialog_title_detail, LayoutRes.employee_detail_fragment, NONE);
 		args.putString("employeeId", employee.id);
 		fragment.setEmployee(employee);
 		fragment.setArguments(args);

@@ -61,7 +61,7 @@ public class ReportFragment extends AbstractFragment implements View.OnClickList
 	@FragmentFactory(name = "newInstance")
 	public static ReportFragment newInstance(String employeeId) {
 		ReportFragment fragment = new ReportFragment();
-		Bundle args = AbstractFragment.createArguments(PageType.REPORT_FRAGMENT, StringResourceIds.report_title, LayoutRes.report_fragment, -1);
+		Bundle args = AbstractFragment.createArguments(PageType.REPORT_FRAGMENT, StringResourceIds.report_title, LayoutRes.report_fragment, NONE);
 		args.putString("employeeId", employeeId);
 		fragment.setArguments(args);
 		return fragment;

@@ -52,7 +52,7 @@ public class MapRouteFragment extends AbstractFragment implements View.OnClickLi
      */
     @FragmentFactory(method = "newInstance")
     public static MapRouteFragment newInstance(OrderDto delivery) {
-        Bundle args = createArguments(PageType.ROUTE_FRAGMENT, StringResourceIds.home_tracking_btn, LayoutRes.route_fragment, -1);
+        Bundle args = createArguments(PageType.ROUTE_FRAGMENT, StringResourceIds.home_tracking_btn, LayoutRes.route_fragment, NONE);
         MapRouteFragment instance = new MapRouteFragment();
         instance.setRouteItem(delivery);
         instance.setArguments(args);

@@ -37,7 +37,7 @@ public class RouteFragment extends AbstractFragment implements AdapterView.OnIte
 
     @FragmentFactory(method = "newInstance")
     public static RouteFragment newInstance(boolean isBackPress) {
-        Bundle args = createArguments(PageType.ROUTE_FRAGMENT, StringResourceIds.home_tracking_btn, LayoutRes.working_fragment, -1);
+        Bundle args = createArguments(PageType.ROUTE_FRAGMENT, StringResourceIds.home_tracking_btn, LayoutRes.working_fragment, NONE);
         args.putBoolean("isBackPress", isBackPress);
         RouteFragment instance = new RouteFragment();
         instance.setArguments(args);

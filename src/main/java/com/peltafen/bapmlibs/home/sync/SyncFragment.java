@@ -72,7 +72,7 @@ public class SyncFragment extends AbstractFragment implements View.OnClickListen
     @FragmentFactory(name = "newInstance")
     public static SyncFragment newInstance() {
         SyncFragment f = new SyncFragment();
-        Bundle b = createArguments(PageType.SYNC_FRAGMENT, StringResourceIds.sync_title, LayoutRes.sync_fragment, -1);
+        Bundle b = createArguments(PageType.SYNC_FRAGMENT, StringResourceIds.sync_title, LayoutRes.sync_fragment, NONE);
         f.setArguments(b);
         return f;
     }

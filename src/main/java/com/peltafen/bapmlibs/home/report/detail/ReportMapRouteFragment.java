@@ -50,7 +50,7 @@ public class ReportMapRouteFragment extends AbstractFragment implements View.OnC
     public static ReportMapRouteFragment newInstance(OrderDto order, List<TrackingRecord> reportGroups) {
         ReportMapRouteFragment fragment = new ReportMapRouteFragment();
         int pageTitle = StringResourceIds.home_tracking_btn;
-        Bundle args = createArguments(PageType.ROUTE_FRAGMENT, pageTitle, LayoutRes.route_fragment, -1);
+        Bundle args = createArguments(PageType.ROUTE_FRAGMENT, pageTitle, LayoutRes.route_fragment, NONE);
         fragment.setReportData(order, reportGroups);
         fragment.setArguments(args);
         return fragment;
