@@ -147,7 +147,7 @@ public class MapRouteFragment extends AbstractFragment implements View.OnClickLi
         // 4 movements there are 3 segments, and the loop runs only for i = 1.
         int startIndex = 1;
         for (int i = 1; i < data.size() - 1; i++) {
-            float angleDifference = (Math.abs(data.get(i).distance - data.get(i + 1).distance)) % 360;
+            float angleDifference = (Math.abs(data.get(i).heading - data.get(i + 1).heading)) % 360;
             float turnAngle = angleDifference > 180 ? 360 - angleDifference : angleDifference;
             float distance = (float) MapGeometry.computeDistance(data.get(startIndex).midpoint, data.get(i + 1).midpoint);
             // A long jump of more than 800 always breaks. Otherwise a break needs both a turn

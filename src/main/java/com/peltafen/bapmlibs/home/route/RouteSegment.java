@@ -4,14 +4,14 @@ import com.peltafen.base.map.MapManager;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * Holds the length and midpoint of the stretch between two consecutive movements.
+ * Holds the heading and midpoint of the stretch between two consecutive movements.
  */
 public class RouteSegment {
-    public float distance;
+    public float heading;
     public LatLng midpoint;
 
     public RouteSegment measure(LatLng start, LatLng end, MapManager mapManager) {
-        distance = (float) mapManager.calculateHeading(start, end);
+        heading = (float) mapManager.calculateHeading(start, end);
         // This is a plain mean of the coordinates. For example, (10, 20) and (12, 24) give (11,
         // 22).
         midpoint = new LatLng((start.latitude + end.latitude) / 2,
@@ -20,6 +20,6 @@ public class RouteSegment {
     }
 
     public void drawOn(MapManager mapManager) {
-        mapManager.addSegmentLabel(midpoint, distance);
+        mapManager.addSegmentLabel(midpoint, heading);
     }
 }

@@ -128,7 +128,7 @@ public class ReportMapRouteFragment extends AbstractFragment implements View.OnC
             RouteSegment segment = segments.get(index);
             RouteSegment nextSegment = segments.get(index + 1);
 
-            float theta = (Math.abs(segment.distance - nextSegment.distance) % 360);
+            float theta = (Math.abs(segment.heading - nextSegment.heading) % 360);
             if (theta > 180) theta = 360 - theta;
 
             float distance = (float) MapUtils.distance(lastSegment.midpoint, nextSegment.midpoint);
