@@ -3,7 +3,7 @@ package unnamed;
 import io.realm.Realm;
 
 /**
- * Plain holder mirrored to and from Account; companyId, timeZone, language, currentActionId and
+ * Plain holder mirrored to and from Account; companyId, deviceKey, language, currentActionId and
  * loggedIn are not part of either conversion.
  */
 public class AccountData {
@@ -38,7 +38,7 @@ public class AccountData {
 
 	public boolean remember = false;
 
-	public String timeZone;
+	public String deviceKey;
 
 	public String language;
 

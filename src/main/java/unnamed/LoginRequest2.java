@@ -35,7 +35,7 @@ public class LoginRequest2 extends BaseRequest {
 		this.sequence = sequence;
 		version = VERSION_AUTH_TOKEN;
 		this.token = userAccount.token;
-		this.deviceKey = userAccount.timeZone;
+		this.deviceKey = userAccount.deviceKey;
 		this.language = userAccount.language;
 	}
 

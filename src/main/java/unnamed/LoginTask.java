@@ -35,7 +35,7 @@ public class LoginTask extends ApiRequester {
         data.password = account.password;
         // Sent as the string "2"; SyncDataTask sends the same value as a number.
         data.ostype = "2";
-        data.deviceKey = account.timeZone;
+        data.deviceKey = account.deviceKey;
         // Stringified, e.g. versionCode 42 becomes "42".
         data.buildVersion = String.valueOf(versionCode);
         new RequestTask(this).execute(data);

@@ -131,7 +131,7 @@ public class LoginFragment extends AbstractFragment implements View.OnClickListe
                 // if the login fails.
                 user.accountName = nameInput.getText();
                 user.password = passwordInput.getText();
-                user.timeZone = activity.getAndroidId();
+                user.deviceKey = activity.getAndroidId();
                 // LoginResponseListener dismisses this dialog for every response.
                 WaitingDialogHelper.show(activity);
                 new LoginTask(new LoginResponseListener(this)).login(user, activity.getVersionCode());
